@@ -1,0 +1,268 @@
+package com.home.natural.remedies.BMI;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.home.natural.remedies.R;
+
+import java.math.BigDecimal;
+
+/**
+ * Takes height in centimetres and weight, then shows the BMI, its category, and calorie and weight
+ * suggestions. Pressing back shows an interstitial only if one has loaded.
+ */
+public class BmiActivity extends AppCompatActivity {
+
+    EditText heightInput , weightInput ;
+    Button calculateButton ;
+    RelativeLayout mainContent , bmiContents;
+    ActionBar actionBar;
+    float bmiValue ;
+    TextView tipsText;
+    String bmiCategory;
+
+    int counter =0;
+    private InterstitialAd interstitialAd;
+    private final String logTag = BmiActivity.class.getSimpleName();
+    private AdView adView;
+
+    private void showResult(float bmiValue, final String bmiCategory, float weight)
+    {
+        mainContent.setVisibility(View.GONE);
+        bmiContents.setVisibility(View.VISIBLE);
+
+        TextView bmi = (TextView)findViewById(R.id.result);
+        TextView categoryText = (TextView)findViewById(R.id.wait);
+        tipsText = (TextView)findViewById(R.id.tips);
+        TextView lossOrObeseSuggestion = (TextView)findViewById(R.id.suggestion_txt);
+        TextView calorieSuggestion = (TextView)findViewById(R.id.calorie_suggestion_txt);
+        ImageView closeButton = (ImageView)findViewById(R.id.close_icon);
+        bmi.setText("BMI  :  " + bmiValue);
+        categoryText.setText(bmiCategory);
+
+        // These strings must match getBmiCategory exactly, including "OverWeight". Any other value
+        // leaves the tips text unchanged.
+        if(bmiCategory.equals("Severely Underweight") || bmiCategory.equals("Underweight"))
+            tipsText.setText("Tips To Gain Weight");
+        else if(bmiCategory.equals("Normal"))
+            tipsText.setText("Tips To Maintain Fitness");
+        else if(bmiCategory.equals("OverWeight"))
+            tipsText.setText(" Tips To Reduce Weight ");
+        else if(bmiCategory.equals("Obese"))
+            tipsText.setText("Tips To Reduce Weight");
+
+        tipsText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent pawa = new Intent(BmiActivity.this, BMIDES.class);
+                // BMIDES receives the category under the "des" key.
+                pawa.putExtra("des", bmiCategory);
+                startActivity(pawa);
+            }
+        });
+
+        showCalorieSuggestion((int) weight , calorieSuggestion);
+        showWeightSuggestion(bmiValue,weight , lossOrObeseSuggestion);
+        blinkTips();
+    }
+
+    private void showCalorieSuggestion(int weight , TextView calorieText) {
+
+        // weight was cast from float to int, so 70.9 becomes 70. Example: 70 gives 539000, and
+        // 539000 / 30 = 17966, which shows as 539K and 17 K after the integer division by 1000.
+        int caloriesPer30Days= (int) ((weight*1000)*7.7)  ;
+        int suggestedCalorieIntake = caloriesPer30Days / 30;
+
+        // Negative only when the entered weight is negative. This branch strips the minus sign and
+        // words the result as a gain.
+        if(caloriesPer30Days < 0)
+        {
+            String cal = String.valueOf(caloriesPer30Days).replace("-", "");
+            String suggestedCalorie = String.valueOf(suggestedCalorieIntake).replace("-", "");
+            double cal_30days = Double.parseDouble(cal);
+            cal_30days = cal_30days / 1000;
+            double cal_perDay = Double.parseDouble(suggestedCalorie);
+            cal_perDay=cal_perDay / 1000;
+            calorieText.setText("You need to gain "+(int)cal_30days+ "K Calories in 30days"
+                    + " \n " + "Gain "+(int)cal_perDay+" K per day" );        }
+        else
+        {
+            double cal_30days = Double.parseDouble(String.valueOf(caloriesPer30Days));
+            cal_30days = cal_30days / 1000;
+            double cal_perDay = Double.parseDouble(String.valueOf(suggestedCalorieIntake));
+            cal_perDay = cal_perDay / 1000;
+            calorieText.setText("You need to burn "+(int)cal_30days+ "K Calories in 30days"
+                    + " \n " + "Burn "+(int)cal_perDay+" K per day" );        }
+    }
+
+    private void blinkTips()
+    {
+        // Fades from invisible to visible over 500 ms, reverses, and repeats until the animation
+        // is cleared.
+        Animation animation = new AlphaAnimation((float)0.0 ,(float) 1.0 ); // Change alpha from invisible to fully visible
+        animation.setDuration(500);
+        animation.setStartOffset(20); // Start after 20 ms
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(Animation.INFINITE); // Repeat animation infinitely
+        tipsText.startAnimation(animation);
+    }
+
+    private float calculateBmi(float weight, float height) {
+        // Example: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857…, which rounds to 22.86.
+        Float floatObj =weight / (height * height);
+        // Going through the float's String form rounds its short decimal form rather than its
+        // exact binary value. HALF_EVEN sends ties to the even digit.
+        BigDecimal bignum = new BigDecimal(floatObj+""); // make a bignum
+        bignum = bignum.setScale(2, BigDecimal.ROUND_HALF_EVEN);
+        float rounded = bignum.floatValue();
+        return rounded;
+    }
+
+
+    /**
+     * Lower bounds are inclusive: 18.5 is Normal, 25 is OverWeight and 30 is Obese.
+     */
+    private String getBmiCategory(float bmi) {
+        if (bmi < 16)
+            return "Severely Underweight";
+        else if (bmi < 18.5)
+            return "Underweight";
+        else if (bmi < 25)
+            return "Normal";
+        else if (bmi < 30)
+            return "OverWeight";
+        else
+            return "Obese";
+    }
+    private double showWeightSuggestion(float bmi , float weight , TextView photu) {
+
+        double h=bmi;
+        // (h - (h - 22.9)) is 22.9 up to rounding, so this is weight / bmi * 22.9. Example: 70 kg
+        // at BMI 22.86 gives about 70.12, a difference of -0.12.
+        double idealWeight = (weight / bmi) * (h - (h- 22.9));
+        double difference = weight - idealWeight;
+        // The gain text prints the full double, while the loss text truncates to whole kilograms.
+        if(difference<0)
+            photu.setText("You Need to Gain "+String.valueOf((double)difference).replace("-","")+" Kg");
+        else
+            photu.setText("You Need to Loose "+ (int)difference+" Kg");
+        return difference;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // The activity finishes first. The interstitial is then shown only if one has loaded.
+        super.onBackPressed();
+        if (interstitialAd != null) {
+            interstitialAd.show(BmiActivity.this);
+        }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bmi);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        adView = (AdView) findViewById(R.id.adView);
+        // The banner and the interstitial load with the same request.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        // Interstitial Ad
+        InterstitialAd.load(this,
+                getString(R.string.admob_interstitial_id) , adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i(logTag, loadAdError.c());
+                        // Staying null makes onBackPressed skip the interstitial.
+                        interstitialAd = null;
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        BmiActivity.this.interstitialAd = interstitialAd;
+                        Log.i(logTag, "onAdLoaded");
+                    }
+                });
+        calculateButton = (Button)findViewById(R.id.calculate);
+        heightInput = (EditText)findViewById(R.id.height_edittext);
+        weightInput = (EditText)findViewById(R.id.weight_edittext);
+        mainContent = (RelativeLayout) findViewById(R.id.mainContent);
+        bmiContents = (RelativeLayout) findViewById(R.id.bmiContents);
+
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Length is the only check here: weight needs at least 2 characters and height at
+                // least 3. parseFloat throws NumberFormatException on text that is not a number.
+                if(weightInput.getText().toString().trim().length() >1 &&
+                    heightInput.getText().toString().trim().length() > 2)
+                {
+                    String weight = weightInput.getText().toString();
+                    String height= heightInput.getText().toString();
+                    float weightFloat = Float.parseFloat(weight);
+                    // Converts centimetres to metres, so 175 becomes 1.75.
+                    float heightFloat = Float.parseFloat(height)/100;
+
+                    bmiValue = calculateBmi(weightFloat,heightFloat);
+                    bmiCategory = getBmiCategory(bmiValue);
+                    showResult(bmiValue,bmiCategory,weightFloat);
+                 }
+                else
+                {
+                    Toast.makeText(BmiActivity.this,"Please Enter Your Height and Weight",Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        });
+
+       setupActionBar();
+    }
+
+
+    void setupActionBar()
+    {
+        actionBar = getSupportActionBar();
+        actionBar.w(16);
+        actionBar.s(R.layout.actionbar_with_back_btn);
+        ImageView backArrowImageView = (ImageView)findViewById(R.id.backArrow);
+        TextView headingTitle = (TextView) findViewById(R.id.actionHeading);
+        headingTitle.setText("BMI");
+        backArrowImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,196 @@
+package com.home.natural.remedies.HomeWorkout;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.home.natural.remedies.R;
+import com.home.natural.remedies.data.RemediesDbHelper;
+import com.home.natural.remedies.model.UserProfile;
+
+import java.util.List;
+
+/**
+ * Grid of workout routines. The "postion" extra, a string from "0" to "8", picks both the list and
+ * the title.
+ */
+public class All_Workouts extends AppCompatActivity {
+    GridView gridView;
+    ExerciseListAdapter adapter;
+    List<UserProfile> items;
+    RemediesDbHelper dbHelper;
+    Intent intent;
+    String position;
+    int categoryId;
+    private final String tag = All_Workouts.class.getSimpleName();
+    private InterstitialAd interstitialAd;
+    private AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all__workouts);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Load an ad into the AdMob banner view.
+        adView = findViewById(R.id.adView);
+        AdRequest adRequest =
+                new AdRequest.Builder()
+                        .build();
+        adView.loadAd(adRequest);
+
+        // Load an ad into the AdMob interstitial ad.
+        InterstitialAd.load(
+                this,
+                getString(R.string.admob_interstitial_id),
+                adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        // Load failures are only logged.
+                        Log.i(tag, loadAdError.c());
+                        // With the field cleared, the back button only finishes the screen and
+                        // shows no ad.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
+                        interstitialAd = ad;
+                        Log.i(tag, "onAdLoaded");
+                    }
+                });
+
+
+        // Default title. Each branch below inflates a fresh custom view with its own title that
+        // replaces this one. If no branch matches, "Home WorkOut" stays.
+        setupActionBar("Home WorkOut");
+
+        dbHelper = new RemediesDbHelper(this);
+        dbHelper.close();
+        intent = getIntent();
+        // The key is spelled "postion" and must match the sender exactly. A missing extra gives
+        // null, and the equals call below then throws.
+        position = intent.getStringExtra("postion");
+        // A value outside "0" to "8" leaves items null.
+        if (position.equals("0")){
+
+            items = dbHelper.getSevenMinuteExercises(categoryId);
+            String title = "Seven minutes";
+            setupActionBar(title);
+
+        }else if (position.equals("1")){
+            items = dbHelper.getAbs5MinuteExercises(categoryId);
+            String title = "Abs in 5 minutes";
+            setupActionBar(title);
+
+        }else if (position.equals("2")){
+            items = dbHelper.getSexyLegsExercises(categoryId);
+            String title = "Sexy legs";
+            setupActionBar(title);
+
+        }else if (position.equals("3")){
+            items = dbHelper.getButtocksExercises(categoryId);
+            String title = "Buttocks";
+            setupActionBar(title);
+
+        }else if (position.equals("4")){
+            items = dbHelper.getLegsButtocksExercises(categoryId);
+            String title = "Legs and buttocks";
+            setupActionBar(title);
+
+        }else if (position.equals("5")){
+            items = dbHelper.getLegsChestCoreExercises(categoryId);
+            String title = "Legs chest and core";
+            setupActionBar(title);
+
+        }else if (position.equals("6")){
+            items = dbHelper.getUpperBodyWorkout(categoryId);
+            String title = "Upper body workout";
+            setupActionBar(title);
+
+        }else if (position.equals("7")){
+            items = dbHelper.getStrengthenBodyExercises(categoryId);
+            // The "|" and "||" are literal title text that tell routines 7 and 8 apart.
+            String title = "Strengthen your body |";
+            setupActionBar(title);
+
+        }else if (position.equals("8")){
+            items = dbHelper.getStrengthenBodyTwoExercises(categoryId);
+            String title = "Strengthen your body ||";
+            setupActionBar(title);
+
+        }
+        gridView = (GridView) findViewById(R.id.all_workouts_grid);
+        adapter = new ExerciseListAdapter(this, items);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id)
+            {
+                Intent intent = new Intent(All_Workouts.this, Exercises_Des.class);
+                // Rows are UserProfile objects whose name, phone and gender fields carry the
+                // title, drawable name and description for the detail screen.
+                UserProfile user = (UserProfile) parent.getItemAtPosition(position);
+                // Sent as an int, so the receiver must read it with getIntExtra.
+                intent.putExtra("SelectedIndex", position);
+                intent.putExtra("Title", user.getName());
+                intent.putExtra("ImageName", user.getPhone());
+                intent.putExtra("desc", user.getGender());
+                startActivity(intent);
+                // Must follow startActivity directly to replace the default transition.
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+            }
+        });
+    }
+
+    /**
+     * Replaces the action bar content with the custom layout. The back button shows the
+     * interstitial only if one has loaded, and it always finishes the screen.
+     */
+    private void setupActionBar(String title) {
+        ActionBar actionBar = getSupportActionBar();
+        View mCustomView = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
+                ActionBar.LayoutParams.MATCH_PARENT,
+                ActionBar.LayoutParams.MATCH_PARENT,
+                Gravity.CENTER
+        );
+        TextView mTitleTextView = mCustomView.findViewById(R.id.actionbar_title);
+        ImageView backButton = mCustomView.findViewById(R.id.back_button);
+        mTitleTextView.setText(title);
+        actionBar.setCustomView(mCustomView, layoutParams);
+        actionBar.x(true);
+        actionBar.z(false);
+        backButton.setOnClickListener(v -> {
+            if (interstitialAd != null) {
+                interstitialAd.show(All_Workouts.this);
+            }
+            finish();
+        });
+    }
+}

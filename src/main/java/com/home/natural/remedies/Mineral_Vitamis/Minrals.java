@@ -1,0 +1,113 @@
+package com.home.natural.remedies.Mineral_Vitamis;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.home.natural.remedies.R;
+import com.home.natural.remedies.data.RemediesDbHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Lists every mineral row from RemediesDbHelper.getMinerals, one manageuser item per row.
+ */
+public class Minrals extends AppCompatActivity implements View.OnClickListener {
+    ActionBar actionBar;
+    TextView titleText;
+
+    private AdView bannerAd;
+
+        // These are the mineral rows that we will retrieve
+        ArrayList<LinkedHashMap<String, String>> userRows;
+        SimpleAdapter listAdapter;
+        ListView mineralList;
+        RemediesDbHelper userDatabase;
+        /**
+         * Paired by index with toViewIds: MINERAL goes to username, WHATITDOES to useremail,
+         * WHEREISITFOUND to usercontact and DAILYVALUE to userstatus. Both arrays must keep the
+         * same length and order, and each key must match a map key in the rows.
+         */
+        String[] fromKeys = {
+            "MINERAL","WHATITDOES","WHEREISITFOUND","DAILYVALUE"};
+        int[] toViewIds = {R.id.username, R.id.useremail, R.id.usercontact, R.id.userstatus};
+
+    void setupActionBar()
+    {
+        actionBar = getSupportActionBar();
+        // 16 shows the custom view
+        actionBar.setDisplayOptions(16);
+        actionBar.setCustomView(R.layout.actionbar_layout);
+        ImageView imgBackBtn = (ImageView)findViewById(R.id.back_arrow_button);
+        titleText = (TextView) findViewById(R.id.mytext);
+        imgBackBtn.setOnClickListener(this);
+    }
+
+    void showTitle()
+    {
+        titleText.setText("Mineral");
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        // Follows finish() so the slide animation applies to this exit. Unlike the hub screen, no
+        // interstitial is shown here.
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch(view.getId())
+        {
+            case R.id.back_arrow_button:
+                onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_minrals);
+
+        // Create an object for the database helper
+        userDatabase = new RemediesDbHelper(this);
+
+        // Link the ListVie in the layout to the one created here
+        mineralList = (ListView) findViewById(R.id.lv_user);
+
+        // This function can be found in the RemediesDbHelper class
+        userRows= userDatabase.getMinerals();
+
+        // userRows is the adapter's backing list. Later changes to it show only after
+        // notifyDataSetChanged.
+        listAdapter = new SimpleAdapter(
+                Minrals.this,userRows,R.layout.manageuser, fromKeys,toViewIds);
+
+        mineralList.setAdapter(listAdapter);
+        listAdapter.notifyDataSetChanged();
+
+
+
+
+        // Must precede showTitle, which uses the titleText set in setupActionBar.
+        setupActionBar();
+        showTitle();
+        bannerAd = new AdView(this,getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
+    }
+}

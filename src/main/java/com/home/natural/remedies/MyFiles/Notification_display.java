@@ -1,0 +1,140 @@
+package com.home.natural.remedies.MyFiles;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.home.natural.remedies.Activity.MainDashBoardDemo;
+import com.home.natural.remedies.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shows a pushed message from the "message" extra and lets the user share a snapshot of it.
+ */
+public class Notification_display extends AppCompatActivity implements View.OnClickListener {
+    ImageView shareJokeButton, whatsappButton, facebookButton;
+    RelativeLayout bottomLayout;
+    Intent intent;
+    private AdView bannerAd;
+    private InterstitialAd interstitialAd;
+
+    /**
+     * Writes the bitmap as a timestamped PNG into the app's external Pictures folder and returns a
+     * file Uri, or null if writing fails. PNG is lossless, so the quality argument 90 has no
+     * effect.
+     */
+    public static Uri saveImage(Bitmap image, Context context) {
+        File imagesFolder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+        Uri uri = null;
+        try {
+            FileOutputStream stream = new FileOutputStream(imagesFolder);
+            image.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            stream.close();
+            uri = Uri.fromFile(imagesFolder);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return uri;
+    }
+
+    private void shareJoke() {
+        LinearLayout isLl = findViewById(R.id.notll);
+        // The drawing cache must be on for getDrawingCache to return a snapshot of the layout.
+        isLl.setDrawingCacheEnabled(true);
+        Bitmap bm = isLl.getDrawingCache();
+        Intent share = new Intent("android.intent.action.SEND");
+        share.setType("**/**");
+        String shareBody = "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
+        share.putExtra("android.intent.extra.SUBJECT", "Subject/Title");
+        // If the save failed this is null, and the share goes out without an image.
+        share.putExtra("android.intent.extra.STREAM", saveImage(bm, this));
+        share.putExtra("android.intent.extra.TEXT", shareBody);
+        startActivity(Intent.createChooser(share, "Share current joke"));
+    }
+
+    private void shareToWhatsApp() {
+        LinearLayout isLl = findViewById(R.id.notll);
+        isLl.setDrawingCacheEnabled(true);
+        Bitmap bm = isLl.getDrawingCache();
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("**/**");
+        // Limits the intent to that one package; if it is not installed, startActivity throws
+        // ActivityNotFoundException, which is caught below and shown as a toast.
+        intent.setPackage("com.whatsapp");
+        intent.putExtra("android.intent.extra.STREAM", saveImage(bm, this));
+        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(this, "Whatsapp have not been installed.", 0).show();
+        }
+    }
+
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainDashBoardDemo.class));
+        this.interstitialAd.show();
+        finish();
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.share_current_joke:
+                shareJoke();
+                return;
+            case R.id.share_with_whatsapp:
+                shareToWhatsApp();
+                return;
+            default:
+                return;
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification_display);
+        TextView head = (TextView) findViewById(R.id.text1);
+        ImageView image = (ImageView) findViewById(R.id.notimage);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        this.shareJokeButton = findViewById(R.id.share_current_joke);
+        this.whatsappButton = findViewById(R.id.share_with_whatsapp);
+        this.facebookButton = findViewById(R.id.my_fb_share_button);
+        this.bottomLayout = findViewById(R.id.bottom_layout);
+        this.shareJokeButton.setOnClickListener(this);
+        this.whatsappButton.setOnClickListener(this);
+        this.facebookButton.setOnClickListener(this);
+        this.bannerAd = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
+        this.bannerAd.loadAd();
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial_id));
+        this.interstitialAd.loadAd();
+        this.intent = getIntent();
+        // The extra names "url" and "message" must match the ones Splash puts.
+        String imgurl = this.intent.getStringExtra("url");
+        String head1 = this.intent.getStringExtra("message");
+        // With no image URL, the image view is given a default picture and then hidden.
+        if (imgurl == null) {
+            image.setImageResource(R.drawable.background);
+            image.setVisibility(8);
+        }
+        head.setText(head1);
+    }
+}
