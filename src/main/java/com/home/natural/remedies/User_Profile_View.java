@@ -54,8 +54,8 @@ public class User_Profile_View extends AppCompatActivity {
         ImageView back_button = (ImageView) v.findViewById(R.id.back_button);
         tv.setText(title);
         actionBar.setCustomView(v, params);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -437,7 +437,7 @@ public class MainDashBoardDemo extends AppCompatActivity
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(TAG, loadAdError.c());
+                        Log.i(TAG, loadAdError.getMessage());
                         // The interstitial arrives asynchronously. It stays null until loaded and
                         // is reset to null on failure, so any use has to check it.
                         interstitialAd = null;
@@ -525,7 +525,7 @@ public class MainDashBoardDemo extends AppCompatActivity
             }
         }
         final ImageView bmiIcon = (ImageView) findViewById(R.id.bmi_iconShow);
-        Glide.with(this).load(R.drawable.bmi_icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).into(new SimpleTarget<Drawable>() {
+        Glide.with(this).load(R.drawable.bmi_icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 bmiIcon.setImageDrawable(resource);

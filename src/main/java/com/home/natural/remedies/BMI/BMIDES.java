@@ -70,8 +70,8 @@ public class BMIDES extends AppCompatActivity {
 
         // Apply action bar options
         actionBar.setCustomView(view, params);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         // Set listeners
         button.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class BMIDES extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(logTag, loadAdError.c());
+                        Log.i(logTag, loadAdError.getMessage());
                         // Cleared on failure so both exit paths skip showing an ad. This class
                         // issues the interstitial load only once, in onCreate, so after a failure
                         // no interstitial appears for the rest of this screen's life.

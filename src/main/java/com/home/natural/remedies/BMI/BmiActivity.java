@@ -201,7 +201,7 @@ public class BmiActivity extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(logTag, loadAdError.c());
+                        Log.i(logTag, loadAdError.getMessage());
                         // Staying null makes onBackPressed skip the interstitial.
                         interstitialAd = null;
 
@@ -253,8 +253,8 @@ public class BmiActivity extends AppCompatActivity {
     void setupActionBar()
     {
         actionBar = getSupportActionBar();
-        actionBar.w(16);
-        actionBar.s(R.layout.actionbar_with_back_btn);
+        actionBar.setDisplayOptions(16);
+        actionBar.setCustomView(R.layout.actionbar_with_back_btn);
         ImageView backArrowImageView = (ImageView)findViewById(R.id.backArrow);
         TextView headingTitle = (TextView) findViewById(R.id.actionHeading);
         headingTitle.setText("BMI");

@@ -70,8 +70,8 @@ public class BeautyTipsDes extends AppCompatActivity {
 
         // Apply the custom view
         actionBar.setCustomView(customActionBar, layoutParams);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class BeautyTipsDes extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(logTag, loadAdError.c());
+                        Log.i(logTag, loadAdError.getMessage());
                         // Staying null makes onBackPressed skip the interstitial.
                         interstitialAd = null;
                     }

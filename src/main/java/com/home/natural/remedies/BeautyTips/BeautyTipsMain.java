@@ -66,8 +66,8 @@ public class BeautyTipsMain extends AppCompatActivity {
 
         // Apply the custom view
         actionBar.setCustomView(customActionBar, layoutParams);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class BeautyTipsMain extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(logTag, loadAdError.c());
+                        Log.i(logTag, loadAdError.getMessage());
                         interstitialAd = null;
                     }
 

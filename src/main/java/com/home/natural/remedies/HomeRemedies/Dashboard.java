@@ -110,13 +110,13 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
 
 
     @Override
-    public boolean D(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     String[] filteredNames;
     @Override
-    public boolean w(String s) {
+    public boolean onQueryTextChange(String s) {
         s=s.toLowerCase();
 
         ArrayList<String> filteredList = new ArrayList<String>();
@@ -231,7 +231,7 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(logTag, loadAdError.c());
+                        Log.i(logTag, loadAdError.getMessage());
                         interstitialAd = null;
                     }
 

@@ -279,21 +279,21 @@ public class Description extends AppCompatActivity implements View.OnClickListen
         viewPager.setPageTransformer(true, pageTransformer);
 
 
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // Keeps selectedPosition and currentPage in step with the shown page, then refreshes
             // the counter, the buttons and the ad counter.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 selectedPosition = i;
                 currentPage = i;
                 updatePageCounter(i + 1);

@@ -72,7 +72,7 @@ public class All_Workouts extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Load failures are only logged.
-                        Log.i(tag, loadAdError.c());
+                        Log.i(tag, loadAdError.getMessage());
                         // With the field cleared, the back button only finishes the screen and
                         // shows no ad.
                         interstitialAd = null;
@@ -184,8 +184,8 @@ public class All_Workouts extends AppCompatActivity {
         ImageView backButton = mCustomView.findViewById(R.id.back_button);
         mTitleTextView.setText(title);
         actionBar.setCustomView(mCustomView, layoutParams);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         backButton.setOnClickListener(v -> {
             if (interstitialAd != null) {
                 interstitialAd.show(All_Workouts.this);

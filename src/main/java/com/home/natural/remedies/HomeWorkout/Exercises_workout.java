@@ -61,7 +61,7 @@ public class Exercises_workout extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i(tag, loadAdError.c());
+                        Log.i(tag, loadAdError.getMessage());
                         // With the field cleared, the back button only finishes the screen and
                         // shows no ad.
                         interstitialAd = null;
@@ -112,8 +112,8 @@ public class Exercises_workout extends AppCompatActivity {
         ImageView backButton = mCustomView.findViewById(R.id.back_button);
         mTitleTextView.setText(title);
         actionBar.setCustomView(mCustomView, layoutParams);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         backButton.setOnClickListener(v -> {
             if (interstitialAd != null) {
                 interstitialAd.show(Exercises_workout.this);

@@ -70,7 +70,7 @@ public class Home_Work_Out extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i(tag, loadAdError.c());
+                        Log.i(tag, loadAdError.getMessage());
                         // With the field cleared, back navigation shows no ad.
                         interstitialAd = null;
                     }
@@ -132,8 +132,8 @@ public class Home_Work_Out extends AppCompatActivity {
         ImageView backButton = mCustomView.findViewById(R.id.back_button);
         mTitleTextView.setText(title);
         actionBar.setCustomView(mCustomView, layoutParams);
-        actionBar.x(true);
-        actionBar.z(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         backButton.setOnClickListener(v -> {
             if (interstitialAd != null) {
                 interstitialAd.show(Home_Work_Out.this);

@@ -322,10 +322,10 @@ public class Main2Activity extends AppCompatActivity
     }
     void subscribePagerData(){
         /*Using Firebase Getting Pager Items from Firebase Realtime Database.*/
-        remediesRef.b(new ValueEventListener() {
+        remediesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Toast.makeText(Main2Activity.this, "Pager failed: "+databaseError.f(), Toast.LENGTH_LONG).show();
+                Toast.makeText(Main2Activity.this, "Pager failed: "+databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -334,7 +334,7 @@ public class Main2Activity extends AppCompatActivity
                 // appending to it. One string is added per child of the snapshot.
                 pagerItems.clear();
                 for (DataSnapshot postSnapShot : dataSnapshot.getChildren()) {
-                    pagerItems.add(String.valueOf(postSnapShot.e()));
+                    pagerItems.add(String.valueOf(postSnapShot.getValue()));
                 }
             }
         });
@@ -344,7 +344,7 @@ public class Main2Activity extends AppCompatActivity
     public void onBackPressed() {
         // Back first closes an open drawer. A dialog is shown only when the drawer is already
         // closed.
-        if (drawerLayout.C(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // The rate dialog appears when no rate date has ever been saved, or when more than 7
@@ -545,7 +545,7 @@ public class Main2Activity extends AppCompatActivity
 
                 // checking for type intent filter
                 if (intent.getAction().equals("registrationComplete")) {
-                    FirebaseMessaging.getInstance().u("global");
+                    FirebaseMessaging.getInstance().subscribeToTopic("global");
 
                 } else if (intent.getAction().equals("pushNotification")) {
                     // new push notification is received

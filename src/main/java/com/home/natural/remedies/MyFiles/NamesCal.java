@@ -133,8 +133,8 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
 
     void setupToolbar() {
         this.actionBar = getSupportActionBar();
-        this.actionBar.w(16);
-        this.actionBar.s(R.layout.actionbar_layout);
+        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView mImageView = (ImageView) findViewById(R.id.back_arrow_button);
         this.titleText = (TextView) findViewById(R.id.mytext);
         mImageView.setOnClickListener(this);
@@ -177,7 +177,7 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
         this.adView.loadAd(adRequest);
         InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.i(NamesCal.this.tag, loadAdError.c());
+                Log.i(NamesCal.this.tag, loadAdError.getMessage());
                 NamesCal.this.interstitialAd = null;
             }
 
@@ -190,7 +190,7 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
         this.gridView = (GridView) findViewById(R.id.gridviewcal);
         this.totalText = (TextView) findViewById(R.id.totalCalories);
         // Must run before the adapter below is constructed; see CalorieAdapter.checkedStates.
-        items = this.database.getCalorieItems();
+        items = this.database.getItemsForCalories();
         final CalorieAdapter adapter = new CalorieAdapter(this);
         this.gridView.setAdapter(adapter);
         // Toggles the row's checkbox and moves the stored total up or down by that row's calories.

@@ -39,8 +39,8 @@ public class Nutrition_Value extends AppCompatActivity implements View.OnClickLi
     SimpleAdapter adapter;
     void setupToolbar() {
         this.actionBar = getSupportActionBar();
-        this.actionBar.w(16);
-        this.actionBar.s(R.layout.actionbar_layout);
+        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView mImageView = findViewById(R.id.back_arrow_button);
         this.titleText = findViewById(R.id.mytext);
         mImageView.setOnClickListener(this);

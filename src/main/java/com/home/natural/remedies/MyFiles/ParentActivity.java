@@ -14,15 +14,15 @@ public class ParentActivity extends AppCompatActivity implements TabLayout.OnTab
     ViewPager viewPager;
     SecondaryPagerAdapter pagerAdapter;
 
-    public void s(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    public void z(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
-    public void E(TabLayout.Tab tab) {
-        // Moves the pager to the page indexed by tab.g().
-        this.viewPager.setCurrentItem(tab.g());
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Moves the pager to the page indexed by tab.getPosition().
+        this.viewPager.setCurrentItem(tab.getPosition());
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,15 +31,15 @@ public class ParentActivity extends AppCompatActivity implements TabLayout.OnTab
         this.tabLayout = findViewById(R.id.tabLayout);
         // The tab order HOME, BMI, REMEDIES fixes the page indexes. Tabs are added before the
         // pager adapter because the adapter is given the tab count.
-        this.tabLayout.d(this.tabLayout.y().r("HOME"));
-        this.tabLayout.d(this.tabLayout.y().r("BMI"));
-        this.tabLayout.d(this.tabLayout.y().r("REMEDIES"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("HOME"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("BMI"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("REMEDIES"));
         this.viewPager = findViewById(R.id.viewpager);
         this.pagerAdapter = new SecondaryPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
         // The listener is built around tabLayout so that page swipes keep the tab selection in
         // step; the selection listener below covers the other direction.
-        this.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.setOnTabSelectedListener(this);
     }
 }

@@ -13,7 +13,7 @@ import android.os.CountDownTimer;
 import android.os.PowerManager;
 import android.widget.Toast;
 
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 
 import com.home.natural.remedies.R;
 
@@ -119,7 +119,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        j.e notification=new j.e(context).v(R.mipmap.ic_launcher).o(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).k("Alarm").j("Time for medicine").s(false).t(1).f(true);
+        NotificationCompat.Builder notification=new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).setContentTitle("Alarm").setContentText("Time for medicine").setOngoing(false).setPriority(1).setAutoCancel(true);
 
         Intent intent1=new Intent(context,dash.class);
         intent1.putExtra("stop","yes");
@@ -129,11 +129,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The stop extra makes dash open the stop dialog; FLAG_ONE_SHOT lets the tap be used once.
         PendingIntent pendingIntent= PendingIntent.getActivity(context,0,intent1,PendingIntent.FLAG_ONE_SHOT);
 
-        notification.p(-4776932,1000,2000);
+        notification.setLights(-4776932,1000,2000);
 
-        notification.i(pendingIntent);
+        notification.setContentIntent(pendingIntent);
         // A fixed id means a new alarm replaces the previous notification.
-        notificationManager.notify(12345,notification.b());
+        notificationManager.notify(12345,notification.build());
         wak.release();
     }
 }

@@ -24,8 +24,8 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 /**
  * Medicine list screen; the collapsing app bar reports its offset through l().
  */
-public class dash extends e implements AppBarLayout.e {
+public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener {
     RemediesDbHelper db;
     ListView list;
     SimpleAdapter adapter;
@@ -71,8 +71,8 @@ public class dash extends e implements AppBarLayout.e {
         appBar=(AppBarLayout)findViewById(R.id.main_appbar);
 
         toolbarTitle.setVisibility(View.GONE);
-        e0(toolbar);
-        W().z(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -152,7 +152,7 @@ public class dash extends e implements AppBarLayout.e {
     }
 
     @Override
-    public void l(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int maxScroll = appBarLayout.getTotalScrollRange();
         // The offset is 0 when expanded and negative when collapsing, e.g. -90 over a range of 100
         // gives 0.9. With a range of 0 the result is NaN, and both update methods treat it as
@@ -164,8 +164,8 @@ public class dash extends e implements AppBarLayout.e {
 
 
     public void showStopDialog(String name,String desc,String date){
-        d_2.a_2 builder = new d_2.a_2(dash.this);
-        builder.l("Stop", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(dash.this);
+        builder.setPositiveButton("Stop", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 AlarmReceiver alarmReceiver=new AlarmReceiver();
                 if(alarmReceiver.alarmPlayer != null) {
@@ -175,7 +175,7 @@ public class dash extends e implements AppBarLayout.e {
             }
         });
 
-        d_2 d = builder.a();
+        AlertDialog d = builder.create();
         LayoutInflater i = getLayoutInflater();
 
         View v1 = i.inflate(R.layout.stop_dialog,null);
@@ -192,7 +192,7 @@ public class dash extends e implements AppBarLayout.e {
         medImage.setImageBitmap(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Medicine/"+name+".jpg"));
 
 
-        d.h(v1);
+        d.setView(v1);
         // Must run before show(); requesting a window feature after content is added throws.
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.show();}
@@ -215,7 +215,7 @@ public class dash extends e implements AppBarLayout.e {
         db=new RemediesDbHelper(this);
 
         initViews();
-        appBar.b(this);
+        appBar.addOnOffsetChangedListener(this);
         // A duration of 0 hides the toolbar title at once.
         fadeView(toolbarTitle, 0L, View.INVISIBLE);
 

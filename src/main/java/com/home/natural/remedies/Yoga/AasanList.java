@@ -78,7 +78,7 @@ public class AasanList extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                        Log.i(tag, adError.c());
+                        Log.i(tag, adError.getMessage());
                         // Reset to null so later back presses skip the ad.
                         interstitialAd = null;
                     }

@@ -71,7 +71,7 @@ public class Aasan_Description extends AppCompatActivity implements View.OnClick
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                        Log.i(tag, adError.c());
+                        Log.i(tag, adError.getMessage());
                         interstitialAd = null;
                     }
 

@@ -72,7 +72,7 @@ public class Disease_List extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                        Log.i(tag, adError.c());
+                        Log.i(tag, adError.getMessage());
                         interstitialAd = null;
                     }
 
@@ -112,8 +112,8 @@ public class Disease_List extends AppCompatActivity {
     }
     void setupActionBar() {
         actionBar = getSupportActionBar();
-        actionBar.w(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.s(R.layout.actionbar_with_back_btn);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.actionbar_with_back_btn);
         ImageView backArrow = findViewById(R.id.backArrow);
        TextView headingView = findViewById(R.id.actionHeading);
        headingView.setText("Yoga");

@@ -2,7 +2,7 @@ package com.home.natural.remedies.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.home.natural.remedies.fragments.SelectMealsFragment;
 import com.home.natural.remedies.fragments.WalkStepsFragment;
@@ -11,7 +11,7 @@ import com.home.natural.remedies.fragments.WaterFragment;
 /**
  * Pages 0 to 2 are the meals, water and steps fragments, in that order.
  */
-public class HomePagerAdapter extends v {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     int count;
 

@@ -45,7 +45,7 @@ public class RemedyImageAdapter extends RecyclerView.Adapter<RemedyImageAdapter.
         Glide.with(context)
                 .load(images[position])
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.b))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

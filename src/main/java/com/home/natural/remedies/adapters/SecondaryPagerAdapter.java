@@ -2,7 +2,7 @@ package com.home.natural.remedies.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.home.natural.remedies.fragments.BmiFragment;
 import com.home.natural.remedies.fragments.HomeFragment;
@@ -11,7 +11,7 @@ import com.home.natural.remedies.fragments.RemediesFragment;
 /**
  * Pages 0 to 2 are the home, BMI and remedies fragments, in that order.
  */
-public class SecondaryPagerAdapter extends v {
+public class SecondaryPagerAdapter extends FragmentStatePagerAdapter {
 
     int count;
 

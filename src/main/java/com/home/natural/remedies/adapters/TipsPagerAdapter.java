@@ -95,7 +95,7 @@ public class TipsPagerAdapter extends  PagerAdapter {
 
         // Each call replaces the pager's single listener, so it always refers to the buttons of
         // the most recently instantiated page.
-        pager.setOnPageChangeListener(new ViewPager.j() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -103,7 +103,7 @@ public class TipsPagerAdapter extends  PagerAdapter {
 
             // Hides the previous button on the first page and the next button on the last one
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0)
                     previousButton.setVisibility(View.GONE);
                 else
@@ -116,7 +116,7 @@ public class TipsPagerAdapter extends  PagerAdapter {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

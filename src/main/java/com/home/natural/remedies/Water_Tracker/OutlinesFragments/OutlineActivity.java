@@ -29,7 +29,7 @@ public class OutlineActivity extends AppCompatActivity {
      * Page order follows the array index, not the order of assignment, so slot 4 comes before slot
      * 5.
      */
-    private class OutlinePagerAdapter extends b.m.a.b_2 {
+    private class OutlinePagerAdapter extends androidx.legacy.app.FragmentStatePagerAdapter {
         Fragment[] fragments;
 
         public OutlinePagerAdapter(FragmentManager fm) {
@@ -51,7 +51,7 @@ public class OutlineActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
 
         }
@@ -61,26 +61,26 @@ public class OutlineActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_outline);
-        getSupportActionBar().v(true);
-        getSupportActionBar().y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         pageNumText = (TextView) findViewById(R.id.pageNum);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new OutlinePagerAdapter(getFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The position is zero-based and the counter is one-based: position 0 of 6 shows
                 // "1/6".
                 int pageNum = position + 1;

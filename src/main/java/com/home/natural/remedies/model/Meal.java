@@ -1,0 +1,27 @@
+package com.home.natural.remedies.model;
+
+/**
+ * A health article row.
+ */
+public class Meal {
+    private int servings;
+    private String title;
+    private String description;
+    private String imageName;
+
+    public void setServings(int servings) {
+        this.servings = servings;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setImageName(String imageName) {
+        this.imageName = imageName;
+    }
+}

@@ -1,0 +1,14 @@
+// Replacement for the Firebase Realtime Database (not served): why a listener was cancelled.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
