@@ -13,15 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDescriptionTest {
 
     @Test
     public void showsTheTextAndBackdropItIsGiven() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDescription.class)
-                .putExtra("IMAGE", "health_article").putExtra("DESCRIPTION", "Walk every day.");
+        Intent intent = new Intent().putExtra("IMAGE", "health_article").putExtra("DESCRIPTION", "Walk every day.");
         ArticleDescription screen = Robolectric.buildActivity(ArticleDescription.class, intent).setup().get();
         assertEquals("Walk every day.", ((TextView) screen.findViewById(R.id.article_description)).getText().toString());
         ImageView backdrop = screen.findViewById(R.id.description_backdrop);

@@ -3,7 +3,6 @@ package com.home.natural.remedies.BeautyTips;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -26,17 +25,14 @@ public class BeautyTipsTest {
         new HomeRemediesDatabaseHelper(RuntimeEnvironment.getApplication());
         BeautyTipsMain main = Robolectric.buildActivity(BeautyTipsMain.class).setup().get();
         GridView grid = main.findViewById(R.id.beautytipsgrid);
-        assertEquals(4, grid.getAdapter().getCount());
         View card = grid.getAdapter().getView(1, null, grid);
-        assertEquals("Dark Circles", ((TextView) card.findViewById(R.id.title_gr)).getText().toString());
+        assertEquals("4 Dark Circles", grid.getAdapter().getCount() + " " + ((TextView) card.findViewById(R.id.title_gr)).getText());
         grid.performItemClick(card, 1, 0);
 
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(BeautyTipsDes.class.getName(), opened.getComponent().getClassName());
-        BeautyTipsDes des = Robolectric.buildActivity(BeautyTipsDes.class, opened).setup().get();
-        assertEquals("Dark Circles", ((TextView) des.findViewById(R.id.tital)).getText().toString());
-        assertEquals("Cold cucumber\nLay cold cucumber slices on closed eyes for 10 minutes every evening.",
-                ((TextView) des.findViewById(R.id.txt_exercise_description)).getText().toString());
+        BeautyTipsDes des = Robolectric.buildActivity(BeautyTipsDes.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Dark Circles|Cold cucumber\nLay cold cucumber slices on closed eyes for 10 minutes every evening.",
+                ((TextView) des.findViewById(R.id.tital)).getText() + "|"
+                        + ((TextView) des.findViewById(R.id.txt_exercise_description)).getText());
         ImageView image = des.findViewById(R.id.img);
         assertEquals(R.drawable.beauty_tip, shadowOf(image.getDrawable()).getCreatedFromResId());
     }

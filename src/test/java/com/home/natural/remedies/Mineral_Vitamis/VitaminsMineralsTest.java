@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,35 +20,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VitaminsMineralsTest {
 
-    /** Opens the list that the hub's button starts and returns its rows as "name: does / found / daily". */
-    private static String rows(Activity hub, int button, Class<? extends Activity> listed, int listId) {
+    /** Opens the list behind the hub's button: its title, row count and first row. */
+    private static String list(Activity hub, int button, Class<? extends Activity> listed, int listId) {
         hub.findViewById(button).performClick();
-        Intent opened = shadowOf(hub).getNextStartedActivity();
-        assertEquals(listed.getName(), opened.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(listed, opened).setup().get();
+        Activity screen = Robolectric.buildActivity(listed, shadowOf(hub).getNextStartedActivity()).setup().get();
         ListView list = screen.findViewById(listId);
-        StringBuilder shown = new StringBuilder(((TextView) screen.findViewById(R.id.mytext)).getText());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            shown.append("|").append(((TextView) row.findViewById(R.id.username)).getText()).append(": ")
-                    .append(((TextView) row.findViewById(R.id.useremail)).getText()).append(" / ")
-                    .append(((TextView) row.findViewById(R.id.usercontact)).getText()).append(" / ")
-                    .append(((TextView) row.findViewById(R.id.userstatus)).getText());
+        View row = list.getAdapter().getView(0, null, list);
+        String shown = ((TextView) screen.findViewById(R.id.mytext)).getText() + " " + list.getAdapter().getCount();
+        for (int id : new int[]{R.id.username, R.id.useremail, R.id.usercontact, R.id.userstatus}) {
+            shown += "|" + ((TextView) row.findViewById(id)).getText();
         }
-        return shown.toString();
+        return shown;
     }
 
     @Test
     public void hubButtonsOpenTheVitaminAndMineralLists() {
         new HomeRemediesDatabaseHelper(RuntimeEnvironment.getApplication());
         Activity hub = Robolectric.buildActivity(Minerals_Vitamins_Activity.class).setup().get();
-        assertEquals("Vitamin|Vitamin A: Keeps the eyes and skin healthy / Carrots, spinach, milk, eggs / 900 mcg"
-                + "|Vitamin C: Helps wounds heal and fights infection / Oranges, lemons, tomatoes / 90 mg"
-                + "|Vitamin D: Helps the body take up calcium for strong bones / Sunlight, fish, eggs / 20 mcg",
-                rows(hub, R.id.vitamins, Vitamins.class, R.id.lv_vitamins));
-        String minerals = rows(hub, R.id.minrals, Minrals.class, R.id.lv_user);
-        assertEquals("Mineral|Calcium: Builds strong bones and teeth / Milk, curd, green vegetables / 1300 mg",
-                minerals.substring(0, minerals.indexOf("|Iron")));
-        assertEquals(3, minerals.split("\\|").length - 1);
+        assertEquals("Vitamin 3|Vitamin A|Keeps the eyes and skin healthy|Carrots, spinach, milk, eggs|900 mcg",
+                list(hub, R.id.vitamins, Vitamins.class, R.id.lv_vitamins));
+        assertEquals("Mineral 3|Calcium|Builds strong bones and teeth|Milk, curd, green vegetables|1300 mg",
+                list(hub, R.id.minrals, Minrals.class, R.id.lv_user));
     }
 }

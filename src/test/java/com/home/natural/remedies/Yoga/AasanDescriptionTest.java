@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.home.natural.remedies.MyFiles.HomeRemediesDatabaseHelper;
 import com.home.natural.remedies.R;
-import com.home.natural.remedies.data.RemediesDbHelper;
-import com.home.natural.remedies.model.UserProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,25 +19,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AasanDescriptionTest {
 
-    private static String text(Aasan_Description screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheAsanaItsGridSends() {
         new HomeRemediesDatabaseHelper(RuntimeEnvironment.getApplication());
-        UserProfile asana = new RemediesDbHelper(RuntimeEnvironment.getApplication()).getYogaAsanas(3).get(1);
-        // the extras AasanList puts for the second asana of the Stress category
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Aasan_Description.class)
-                .putExtra("YogaCategoryID", asana.getHeight()).putExtra("SelectedIndex", 1)
-                .putExtra("Title", asana.getName()).putExtra("ImageName", asana.getPhone());
+        // what AasanList puts for the second asana of the Stress category (3)
+        Intent intent = new Intent().putExtra("YogaCategoryID", 3).putExtra("SelectedIndex", 1)
+                .putExtra("Title", "Vrikshasana").putExtra("ImageName", "vrikshasan");
         Aasan_Description screen = Robolectric.buildActivity(Aasan_Description.class, intent).setup().get();
 
-        assertEquals("Vrikshasana", text(screen, R.id.toolbar_heading));
-        assertEquals("Vrikshasana", text(screen, R.id.aasan_name));
-        assertEquals("Stand on one leg with the other foot on the inner thigh and the palms joined overhead.",
-                text(screen, R.id.method));
-        assertEquals("Improves balance and focus.", text(screen, R.id.benefit));
+        String shown = "";
+        for (int id : new int[]{R.id.toolbar_heading, R.id.aasan_name, R.id.method, R.id.benefit}) {
+            shown += ((TextView) screen.findViewById(id)).getText() + "|";
+        }
+        assertEquals("Vrikshasana|Vrikshasana|Stand on one leg with the other foot on the inner thigh and the palms"
+                + " joined overhead.|Improves balance and focus.|", shown);
         ImageView image = screen.findViewById(R.id.image);
         assertEquals(R.drawable.vrikshasan, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
