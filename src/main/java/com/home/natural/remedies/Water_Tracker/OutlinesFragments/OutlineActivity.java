@@ -87,6 +87,8 @@ public class OutlineActivity extends AppCompatActivity {
                 pageNumText.setText(pageNum + "/" + pagerAdapter.getCount());
             }
         });
+        // onPageSelected is not called for the page shown first.
+        pageNumText.setText("1/" + pagerAdapter.getCount());
 
     }
 }
