@@ -96,6 +96,7 @@ INSERT INTO data VALUES (6, 'Egg', '1 large', 78, 'food');
 
 -- Meals the user picked (insertUserSelectedItem, getUserSelectedItems); empty until they add one
 CREATE TABLE user_selected_items (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, amount TEXT, calorieses TEXT);
+INSERT INTO user_selected_items (name, amount, calorieses) VALUES ('Apple', '1', '95'), ('Milk', '2', '122');
 
 -- Nutrition table (getNutritionTable): 28 columns, Food first and Foodtype last
 CREATE TABLE nutritionnnn (Food TEXT, Calcium_mg REAL, ServingSize TEXT, Weight_g REAL, percentwater REAL,

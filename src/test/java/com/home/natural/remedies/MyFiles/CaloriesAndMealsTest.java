@@ -109,11 +109,11 @@ public class CaloriesAndMealsTest {
         picker.setValue(3);
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 1, 3);
         item.findViewById(R.id.add_meal).performClick();
-        assertEquals("1", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", ShadowToast.getTextOfLatestToast());
         assertTrue(item.isFinishing());
         Cursor meals = db.getReadableDatabase().rawQuery("SELECT name, amount, calorieses FROM user_selected_items", null);
-        assertTrue(meals.moveToFirst());
-        assertEquals("Rice 3 205 1", meals.getString(0) + " " + meals.getString(1) + " " + meals.getString(2) + " " + meals.getCount());
+        assertTrue(meals.moveToLast());
+        assertEquals("Rice 3 205 3", meals.getString(0) + " " + meals.getString(1) + " " + meals.getString(2) + " " + meals.getCount());
 
         Robolectric.buildActivity(SuggestChooseMeals.class).setup();
     }
