@@ -23,6 +23,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.home.natural.remedies.R;
+import com.home.natural.remedies.adapters.ResourceImageAdapter;
 import com.home.natural.remedies.data.RemediesDbHelper;
 import com.home.natural.remedies.model.UserProfile;
 
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public class All_Workouts extends AppCompatActivity {
     GridView gridView;
-    ExerciseListAdapter adapter;
+    ResourceImageAdapter adapter;
     List<UserProfile> items;
     RemediesDbHelper dbHelper;
     Intent intent;
@@ -146,7 +147,7 @@ public class All_Workouts extends AppCompatActivity {
 
         }
         gridView = (GridView) findViewById(R.id.all_workouts_grid);
-        adapter = new ExerciseListAdapter(this, items);
+        adapter = new ResourceImageAdapter(this, items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
