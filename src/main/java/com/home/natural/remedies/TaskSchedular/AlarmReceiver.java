@@ -1,6 +1,7 @@
 package com.home.natural.remedies.TaskSchedular;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.PowerManager;
 import android.widget.Toast;
@@ -119,7 +121,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        NotificationCompat.Builder notification=new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).setContentTitle("Alarm").setContentText("Time for medicine").setOngoing(false).setPriority(1).setAutoCancel(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("alarm", "Alarm", NotificationManager.IMPORTANCE_HIGH));
+        }
+        NotificationCompat.Builder notification=new NotificationCompat.Builder(context, "alarm").setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).setContentTitle("Alarm").setContentText("Time for medicine").setOngoing(false).setPriority(1).setAutoCancel(true);
 
         Intent intent1=new Intent(context,dash.class);
         intent1.putExtra("stop","yes");

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Medicine list screen; the collapsing app bar reports its offset through l().
+ * Medicine list screen; the collapsing app bar reports its offset through onOffsetChanged().
  */
 public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener {
     RemediesDbHelper db;
