@@ -79,6 +79,9 @@ public class MedicineRemindersTest {
 
     @Test
     public void listEditSaveRingAndStop() throws Exception {
+        // The list has a launcher entry of its own.
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        assertEquals(dash.class.getName(), app.getPackageManager().queryIntentActivities(launcher, 0).get(1).activityInfo.name);
         dash list = Robolectric.buildActivity(dash.class).setup().get();
         assertEquals("2|Iron|One tablet after dinner|Alarm Date : 01/03/2025 to 02/03/2025\nAlarm Time : 21:00|", row(list, 1));
 
