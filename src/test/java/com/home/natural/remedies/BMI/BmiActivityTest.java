@@ -1,0 +1,74 @@
+package com.home.natural.remedies.BMI;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.home.natural.remedies.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BmiActivityTest {
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void calculate(BmiActivity bmi, String weight, String height) {
+        ((EditText) bmi.findViewById(R.id.weight_edittext)).setText(weight);
+        ((EditText) bmi.findViewById(R.id.height_edittext)).setText(height);
+        bmi.findViewById(R.id.calculate).performClick();
+    }
+
+    @Test
+    public void weightAndHeightGiveTheBmiItsCategoryAndSuggestions() {
+        BmiActivity bmi = Robolectric.buildActivity(BmiActivity.class).setup().get();
+        assertEquals("BMI", text(bmi.getSupportActionBar().getCustomView(), R.id.actionHeading));
+        calculate(bmi, "70", "17");
+        assertEquals("Please Enter Your Height and Weight", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, bmi.findViewById(R.id.bmiContents).getVisibility());
+
+        calculate(bmi, "70", "175");
+        View result = bmi.findViewById(R.id.bmiContents);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals(View.GONE, bmi.findViewById(R.id.mainContent).getVisibility());
+        assertEquals("BMI  :  22.86|Normal|You need to burn 539K Calories in 30days \n Burn 17 K per day|"
+                        + "You Need to Gain 0.1224815845489502 Kg|Tips To Maintain Fitness",
+                String.join("|", text(result, R.id.result), text(result, R.id.wait),
+                        text(result, R.id.calorie_suggestion_txt), text(result, R.id.suggestion_txt), text(result, R.id.tips)));
+    }
+
+    @Test
+    public void categoriesChangeAtTheirLowerBoundsAndTheTipsOpenTheirText() {
+        BmiActivity bmi = Robolectric.buildActivity(BmiActivity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (String weight : new String[]{"15.99", "16", "18.49", "18.5", "24.99", "25", "29.99", "30"}) {
+            calculate(bmi, weight, "100");
+            bmi.findViewById(R.id.tips).performClick();
+            BMIDES des = Robolectric.buildActivity(BMIDES.class, shadowOf(bmi).getNextStartedActivity()).setup().get();
+            shown.add(weight + " " + text(bmi.getWindow().getDecorView(), R.id.wait) + ": "
+                    + text(bmi.getWindow().getDecorView(), R.id.tips).trim() + ", "
+                    + text(des.getWindow().getDecorView(), R.id.des).split("\n")[0]);
+        }
+        assertEquals(List.of(
+                "15.99 Severely Underweight: Tips To Gain Weight, 1. Include Calories In Your Diet",
+                "16 Underweight: Tips To Gain Weight, 1. Include Calories In Your Diet",
+                "18.49 Underweight: Tips To Gain Weight, 1. Include Calories In Your Diet",
+                "18.5 Normal: Tips To Maintain Fitness, Diet:",
+                "24.99 Normal: Tips To Maintain Fitness, Diet:",
+                "25 OverWeight: Tips To Reduce Weight, 1. Start Slow",
+                "29.99 OverWeight: Tips To Reduce Weight, 1. Start Slow",
+                "30 Obese: Tips To Reduce Weight, 1. Start Slow"), shown);
+    }
+}
