@@ -128,7 +128,7 @@ public class BmiActivity extends AppCompatActivity {
         tipsText.startAnimation(animation);
     }
 
-    private float calculateBmi(float weight, float height) {
+    public static float calculateBmi(float weight, float height) {
         // Example: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857…, which rounds to 22.86.
         Float floatObj =weight / (height * height);
         // Going through the float's String form rounds its short decimal form rather than its
@@ -143,7 +143,7 @@ public class BmiActivity extends AppCompatActivity {
     /**
      * Lower bounds are inclusive: 18.5 is Normal, 25 is OverWeight and 30 is Obese.
      */
-    private String getBmiCategory(float bmi) {
+    public static String getBmiCategory(float bmi) {
         if (bmi < 16)
             return "Severely Underweight";
         else if (bmi < 18.5)

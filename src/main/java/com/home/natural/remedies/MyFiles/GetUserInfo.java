@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.home.natural.remedies.MainActivity;
 import com.home.natural.remedies.R;
 import com.home.natural.remedies.data.RemediesDbHelper;
 
@@ -25,7 +24,7 @@ import java.io.FileOutputStream;
 
 /**
  * First-run form for name, age, weight and height, with an optional photo. When a stored user row
- * already exists it forwards straight to MainActivity.
+ * already exists it forwards straight to Main2Activity.
  */
 public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoPickerCallback {
     Button skipButton;
@@ -184,9 +183,9 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
             @Override
             public void onClick(View v) {
                 // Skip does no validation: blank fields go to insertUserInfo as empty strings and
-                // reach MainActivity as empty extras.
+                // reach Main2Activity as empty extras.
                 userDatabase.insertUserInfo(nameField.getText().toString(),ageField.getText().toString(),weightField.getText().toString(),heightField.getText().toString());
-                Intent i = new Intent(GetUserInfo.this,MainActivity.class);
+                Intent i = new Intent(GetUserInfo.this,Main2Activity.class);
                 // The extra keys user_name, user_age, user_weight and user_height are shared by
                 // all three launch paths in this class.
                 i.putExtra("user_name", nameField.getText().toString());
@@ -218,7 +217,7 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
         // below still runs.
         if(cursor.moveToFirst())
         {
-            Intent i = new Intent(this,MainActivity.class);
+            Intent i = new Intent(this,Main2Activity.class);
             i.putExtra("user_name",cursor.getString(0));
             i.putExtra("user_age",cursor.getString(1));
             i.putExtra("user_weight",cursor.getString(2));
@@ -233,7 +232,7 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
             @Override
             public void onClick(View v) {
                 // Next stores the values only when all four fields are filled. It then opens
-                // Main2Activity instead of MainActivity.
+                // Main2Activity.
                 if(validateAll())
                 {
                     userDatabase.insertUserInfo(nameField.getText().toString(),ageField.getText().toString(),weightField.getText().toString(),heightField.getText().toString());
