@@ -166,6 +166,8 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_user_info);
 
+        // Opened from its own launcher entry, possibly before Splash has copied the database.
+        new HomeRemediesDatabaseHelper(this);
         userDatabase = new RemediesDbHelper(this);
 
         photoPicker = new PhotoPicker(this);

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.home.natural.remedies.MyFiles.HomeRemediesDatabaseHelper;
 import com.home.natural.remedies.R;
 import com.home.natural.remedies.data.RemediesDbHelper;
 
@@ -212,6 +213,8 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash);
+        // Opened from its own launcher entry, possibly before Splash has copied the database.
+        new HomeRemediesDatabaseHelper(this);
         db=new RemediesDbHelper(this);
 
         initViews();

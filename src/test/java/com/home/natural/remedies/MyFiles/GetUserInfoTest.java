@@ -30,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 public class GetUserInfoTest {
 
     private static GetUserInfo open() {
-        new HomeRemediesDatabaseHelper(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(GetUserInfo.class).setup().get();
     }
 

@@ -48,7 +48,6 @@ public class MedicineRemindersTest {
 
     @Before
     public void setUp() {
-        new HomeRemediesDatabaseHelper(app);
         db = new RemediesDbHelper(app);
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -125,6 +124,7 @@ public class MedicineRemindersTest {
 
     @Test
     public void datesShowAsFirstToLastAndTimesAsAList() {
+        new HomeRemediesDatabaseHelper(app);
         db.updateMedicine("Iron", "d", "05/03/2025 08:00\n05/03/2025 20:00", "201\n202", "Iron");
         dash list = Robolectric.buildActivity(dash.class).setup().get();
         assertEquals("1|Vitamin D|One tablet after breakfast|Alarm Date : 01/03/2025 to 03/03/2025\nAlarm Time : 09:00|", row(list, 0));
