@@ -174,17 +174,14 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
         }
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dashboard);
-
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(this.toolbar);
-
+    /**
+     * The disease names of assets/data/content.xml in file order, or null when it cannot be read.
+     */
+    public static String[] readDiseaseNames(Context context) {
+        String[] diseaseNames = null;
         try {
 
-            InputStream is = getAssets().open("data/content.xml");
+            InputStream is = context.getAssets().open("data/content.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
@@ -211,6 +208,17 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
             // Any failure is only printed, and diseaseNames stays null.
             ex.printStackTrace();
         }
+        return diseaseNames;
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+
+        diseaseNames = readDiseaseNames(this);
 
         setupList();
 

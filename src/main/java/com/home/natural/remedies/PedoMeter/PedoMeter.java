@@ -1,10 +1,5 @@
 package com.home.natural.remedies.PedoMeter;
 
-import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
-import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -14,61 +9,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.home.natural.remedies.MyFiles.ShakeDetector;
-import com.home.natural.remedies.MyFiles.ShakeListener;
 import com.home.natural.remedies.R;
+import com.home.natural.remedies.fragments.WalkStepsFragment;
 
 /**
- * Counts steps while the screen is in front: each accelerometer sample goes to a ShakeDetector,
- * and each shake it reports is one step.
+ * The pedometer screen: WalkStepsFragment counts the steps under a custom action bar.
  */
-public class PedoMeter extends AppCompatActivity implements SensorEventListener, ShakeListener {
-
-    SensorManager sensorManager;
-    Sensor accelerometer;
-    ShakeDetector shakeDetector;
-    TextView stepsView;
-    int steps;
+public class PedoMeter extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pedo_meter);
         setupActionBar("PedoMeter");
-
-        stepsView = (TextView) findViewById(R.id.steps_count);
-        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        shakeDetector = new ShakeDetector();
-        shakeDetector.setListener(this);
-        stepsView.setText(String.valueOf(steps));
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        sensorManager.unregisterListener(this);
-    }
-
-    @Override
-    public void onSensorChanged(SensorEvent event) {
-        shakeDetector.addAcceleration(event.timestamp, event.values[0], event.values[1], event.values[2]);
-    }
-
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
-    }
-
-    @Override
-    public void onShake(long timestamp) {
-        steps++;
-        stepsView.setText(String.valueOf(steps));
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new WalkStepsFragment()).commit();
     }
 
     private void setupActionBar(String title) {

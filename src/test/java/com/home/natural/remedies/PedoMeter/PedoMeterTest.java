@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public class PedoMeterTest {
         assertEquals("10", steps.getText().toString());
 
         controller.pause();
-        assertFalse(sensors.hasListener(controller.get()));
+        assertFalse(sensors.hasListener((SensorEventListener) controller.get().getSupportFragmentManager().getFragments().get(0)));
         feed(sensors, accelerometer, 250, 10);
         controller.resume();
         feed(sensors, accelerometer, 125, 5);
