@@ -94,7 +94,7 @@ INSERT INTO data VALUES (4, 'Chapati', '1 piece', 120, 'food');
 INSERT INTO data VALUES (5, 'Milk', '1 cup', 150, 'food');
 INSERT INTO data VALUES (6, 'Egg', '1 large', 78, 'food');
 
--- Meals the user picked (insertUserSelectedItem, getUserSelectedItems); empty until they add one
+-- Meals the user picked (insertUserSelectedItem, getUserSelectedItems); two picked so far
 CREATE TABLE user_selected_items (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, amount TEXT, calorieses TEXT);
 INSERT INTO user_selected_items (name, amount, calorieses) VALUES ('Apple', '1', '95'), ('Milk', '2', '122');
 
