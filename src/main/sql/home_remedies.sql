@@ -94,9 +94,8 @@ INSERT INTO data VALUES (4, 'Chapati', '1 piece', 120, 'food');
 INSERT INTO data VALUES (5, 'Milk', '1 cup', 150, 'food');
 INSERT INTO data VALUES (6, 'Egg', '1 large', 78, 'food');
 
--- Meals the user picked (insertUserSelectedItem, getUserSelectedItems); two picked so far
+-- Meals the user picked (insertUserSelectedItem, getUserSelectedItems); empty until the user picks one
 CREATE TABLE user_selected_items (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, amount TEXT, calorieses TEXT);
-INSERT INTO user_selected_items (name, amount, calorieses) VALUES ('Apple', '1', '95'), ('Milk', '2', '122');
 
 -- Nutrition table (getNutritionTable): 28 columns, Food first and Foodtype last
 CREATE TABLE nutritionnnn (Food TEXT, Calcium_mg REAL, ServingSize TEXT, Weight_g REAL, percentwater REAL,
@@ -206,11 +205,7 @@ CREATE TABLE mydata (total TEXT);
 INSERT INTO mydata VALUES ('0');
 
 -- Medicine reminders: medicine, desc, alarmtime (one "dd/MM/yyyy HH:mm" line per alarm),
--- randomalerm (the alarms' request codes, one line each)
+-- randomalerm (the alarms' request codes, one line each); empty until the user adds a medicine
 CREATE TABLE medicine (medicine TEXT, desc TEXT, alarmtime TEXT, randomalerm TEXT);
-INSERT INTO medicine VALUES ('Vitamin D', 'One tablet after breakfast',
-    '01/03/2025 09:00' || char(10) || '02/03/2025 09:00' || char(10) || '03/03/2025 09:00', '101' || char(10) || '102' || char(10) || '103');
-INSERT INTO medicine VALUES ('Iron', 'One tablet after dinner',
-    '01/03/2025 21:00' || char(10) || '02/03/2025 21:00', '201' || char(10) || '202');
 
 COMMIT;

@@ -30,7 +30,7 @@ public class UserProfileTest {
 
     @Test
     public void theEditedProfileIsStoredWithItsBmiShownAndEditedAgain() {
-        User_Profile_Edit edit = Robolectric.buildActivity(User_Profile_Edit.class).setup().get();
+        User_Profile_Edit edit = Robolectric.buildActivity(User_Profile_Edit.class, Launcher.entry("User_Profile_Edit")).setup().get();
         ((EditText) edit.findViewById(R.id.userNameEDT)).setText("Asha");
         ((Spinner) edit.findViewById(R.id.ageSpinner)).setSelection(2);
         ((Spinner) edit.findViewById(R.id.genderSpinner)).setSelection(1);

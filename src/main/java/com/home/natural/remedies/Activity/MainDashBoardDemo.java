@@ -58,6 +58,7 @@ import com.home.natural.remedies.PedoMeter.PedoMeter;
 import com.home.natural.remedies.R;
 import com.home.natural.remedies.WaterMainActivity;
 import com.home.natural.remedies.Yoga.Disease_List;
+import com.home.natural.remedies.adapters.ArticleAdapter;
 import com.home.natural.remedies.adapters.RemedyImageAdapter;
 import com.home.natural.remedies.data.RemediesDbHelper;
 import com.home.natural.remedies.kidsremedies.KidsRemedies;
@@ -608,5 +609,6 @@ public class MainDashBoardDemo extends AppCompatActivity
         }));
 
         articleList.setLayoutManager(new LinearLayoutManager(this));
+        articleList.setAdapter(new ArticleAdapter(this, articles));
     }
 }

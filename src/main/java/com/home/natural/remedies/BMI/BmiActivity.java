@@ -82,20 +82,21 @@ public class BmiActivity extends AppCompatActivity {
             }
         });
 
-        showCalorieSuggestion((int) weight , calorieSuggestion);
-        showWeightSuggestion(bmiValue,weight , lossOrObeseSuggestion);
+        double difference = showWeightSuggestion(bmiValue,weight , lossOrObeseSuggestion);
+        showCalorieSuggestion((int) difference , calorieSuggestion);
         blinkTips();
     }
 
-    private void showCalorieSuggestion(int weight , TextView calorieText) {
+    private void showCalorieSuggestion(int difference , TextView calorieText) {
 
-        // weight was cast from float to int, so 70.9 becomes 70. Example: 70 gives 539000, and
-        // 539000 / 30 = 17966, which shows as 539K and 17 K after the integer division by 1000.
-        int caloriesPer30Days= (int) ((weight*1000)*7.7)  ;
+        // difference, the kilograms to lose from showWeightSuggestion, was cast from double to
+        // int, so 19.87 becomes 19. Example: 19 gives 146300, and 146300 / 30 = 4876, which shows
+        // as 146K and 4 K after the integer division by 1000.
+        int caloriesPer30Days= (int) ((difference*1000)*7.7)  ;
         int suggestedCalorieIntake = caloriesPer30Days / 30;
 
-        // Negative only when the entered weight is negative. This branch strips the minus sign and
-        // words the result as a gain.
+        // Negative when the weight is below the ideal one, so it has to be gained. This branch
+        // strips the minus sign and words the result as a gain.
         if(caloriesPer30Days < 0)
         {
             String cal = String.valueOf(caloriesPer30Days).replace("-", "");

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -134,6 +135,8 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         if (imgurl == null) {
             image.setImageResource(R.drawable.background);
             image.setVisibility(8);
+        } else {
+            Glide.with(this).load(imgurl).into(image);
         }
         head.setText(head1);
     }

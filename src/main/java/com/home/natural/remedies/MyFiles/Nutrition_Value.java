@@ -70,6 +70,8 @@ public class Nutrition_Value extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nutrition__value);
+        // Opened from its own launcher entry, possibly before Splash has copied the database.
+        new HomeRemediesDatabaseHelper(this);
         this.database = new RemediesDbHelper(this);
         this.listView = findViewById(R.id.lv_nutritional);
         this.items = this.database.getNutritionTable();

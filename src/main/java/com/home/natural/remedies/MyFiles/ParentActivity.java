@@ -28,6 +28,8 @@ public class ParentActivity extends AppCompatActivity implements TabLayout.OnTab
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parent);
+        // Opened from its own launcher entry, possibly before Splash has copied the database.
+        new HomeRemediesDatabaseHelper(this);
         this.tabLayout = findViewById(R.id.tabLayout);
         // The tab order HOME, BMI, REMEDIES fixes the page indexes. Tabs are added before the
         // pager adapter because the adapter is given the tab count.

@@ -44,6 +44,8 @@ public class Parent_Goal extends AppCompatActivity implements TabLayout.OnTabSel
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parent__goal);
+        // Opened from its own launcher entry, possibly before Splash has copied the database.
+        new HomeRemediesDatabaseHelper(this);
         // Stored before the selection listener is attached, because the colour handler uses it.
         this.actionBar = getSupportActionBar();
         this.tabLayout = findViewById(R.id.tabLayout);

@@ -20,7 +20,8 @@ import java.util.Random;
 /**
  * Edits one medicine of dash: name, description and its alarms, one "dd/MM/yyyy HH:mm" line each
  * (the "datearray" extra). Save cancels the row's earlier alarms, sets one alarm a line with a new
- * random request code and stores the lines and the codes in the row.
+ * random request code and stores the lines and the codes in the row. Opened with no "medname", it
+ * adds a new medicine instead.
  */
 public class Edit_Details extends AppCompatActivity {
     RemediesDbHelper db;
@@ -71,8 +72,10 @@ public class Edit_Details extends AppCompatActivity {
         }
 
         AlarmReceiver alarmReceiver=new AlarmReceiver();
-        for(String code : db.getMedicineAlarmTime(oldName).split("\n")) {
-            alarmReceiver.cancelAlarm(this,Integer.parseInt(code));
+        if(oldName!=null) {
+            for(String code : db.getMedicineAlarmTime(oldName).split("\n")) {
+                alarmReceiver.cancelAlarm(this,Integer.parseInt(code));
+            }
         }
         Random random=new Random();
         String codes="";
@@ -81,7 +84,11 @@ public class Edit_Details extends AppCompatActivity {
             alarmReceiver.setAlarm(this,calendars[i],code,name,desc,dates[i]);
             codes+=(i==0?"":"\n")+code;
         }
-        db.updateMedicine(name,desc,times,codes,oldName);
+        if(oldName==null) {
+            db.insertMedicine(name,desc,times,codes);
+        } else {
+            db.updateMedicine(name,desc,times,codes,oldName);
+        }
         finish();
     }
 }

@@ -325,7 +325,10 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
+        if(item.getItemId()==R.id.add_medicine)
+        {
+            startActivity(new Intent(dash.this, Edit_Details.class));
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -24,4 +24,16 @@ public class Meal {
     public void setImageName(String imageName) {
         this.imageName = imageName;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
 }

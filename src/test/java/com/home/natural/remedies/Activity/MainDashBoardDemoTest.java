@@ -12,7 +12,9 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.google.android.material.navigation.NavigationView;
+import com.home.natural.remedies.Articles.ArticleDescription;
 import com.home.natural.remedies.MyFiles.HomeRemediesDatabaseHelper;
 import com.home.natural.remedies.R;
 
@@ -90,6 +93,28 @@ public class MainDashBoardDemoTest {
                 "https://play.google.com/store/apps/details?id=com.home.natural.remedies",
                 "market://details?id=com.home.natural.remedies", "http://www.google.com",
                 "https://play.google.com/store/apps/developer?id=Sample+Developer"), opened);
+    }
+
+    @Test
+    public void theHealthArticlesAreListedAndATapOpensOne() {
+        MainDashBoardDemo home = open();
+        RecyclerView articles = home.findViewById(R.id.article_recyclerview);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < articles.getChildCount(); i++) {
+            View row = articles.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.article_title)).getText() + " "
+                    + shadowOf(((ImageView) row.findViewById(R.id.article_image)).getDrawable()).getCreatedFromResId());
+        }
+        int image = R.drawable.health_article;
+        assertEquals(List.of("Drink Enough Water " + image, "Walk Every Day " + image, "Sleep Well " + image), rows);
+
+        articles.getChildAt(1).performClick();
+        ArticleDescription article = Robolectric.buildActivity(ArticleDescription.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("A brisk 30-minute walk a day strengthens the heart, helps control weight and lifts the mood.",
+                ((TextView) article.findViewById(R.id.article_description)).getText().toString());
+        ImageView backdrop = article.findViewById(R.id.description_backdrop);
+        assertEquals(image, shadowOf(backdrop.getDrawable()).getCreatedFromResId());
     }
 
     private static boolean showcaseShown(MainDashBoardDemo home) {

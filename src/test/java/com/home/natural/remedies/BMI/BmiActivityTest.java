@@ -39,14 +39,20 @@ public class BmiActivityTest {
         assertEquals("Please Enter Your Height and Weight", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bmi.findViewById(R.id.bmiContents).getVisibility());
 
-        calculate(bmi, "70", "175");
-        View result = bmi.findViewById(R.id.bmiContents);
-        assertEquals(View.VISIBLE, result.getVisibility());
-        assertEquals(View.GONE, bmi.findViewById(R.id.mainContent).getVisibility());
-        assertEquals("BMI  :  22.86|Normal|You need to burn 539K Calories in 30days \n Burn 17 K per day|"
-                        + "You Need to Gain 0.1224815845489502 Kg|Tips To Maintain Fitness",
-                String.join("|", text(result, R.id.result), text(result, R.id.wait),
-                        text(result, R.id.calorie_suggestion_txt), text(result, R.id.suggestion_txt), text(result, R.id.tips)));
+        // The calorie line follows the kilograms to lose or gain, at 7,700 kcal each whole kilogram.
+        List<String> shown = new ArrayList<>();
+        for (String[] entry : new String[][]{{"90", "175"}, {"47", "177"}}) {
+            calculate(bmi, entry[0], entry[1]);
+            View result = bmi.findViewById(R.id.bmiContents);
+            assertEquals(View.VISIBLE, result.getVisibility());
+            assertEquals(View.GONE, bmi.findViewById(R.id.mainContent).getVisibility());
+            shown.add(String.join("|", text(result, R.id.result), text(result, R.id.wait),
+                    text(result, R.id.calorie_suggestion_txt), text(result, R.id.suggestion_txt), text(result, R.id.tips)));
+        }
+        assertEquals(List.of("BMI  :  29.39|OverWeight|You need to burn 146K Calories in 30days \n Burn 4 K per day|"
+                        + "You Need to Loose 19 Kg| Tips To Reduce Weight ",
+                "BMI  :  15.0|Severely Underweight|You need to gain 184K Calories in 30days \n Gain 6 K per day|"
+                        + "You Need to Gain 24.753335881233212 Kg|Tips To Gain Weight"), shown);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.home.natural.remedies.Launcher;
 import com.home.natural.remedies.R;
 import com.home.natural.remedies.data.RemediesDbHelper;
 
@@ -90,7 +91,10 @@ public class CaloriesAndMealsTest {
 
     @Test
     public void nutritionTableShowsTheColumnsOfEachFood() {
-        ListView list = Robolectric.buildActivity(Nutrition_Value.class).setup().get().findViewById(R.id.lv_nutritional);
+        // From its own launcher entry on a new install, the table copies the database first.
+        context.deleteDatabase("home_remedies.db");
+        ListView list = Robolectric.buildActivity(Nutrition_Value.class, Launcher.entry("Nutrition_Value")).setup().get()
+                .findViewById(R.id.lv_nutritional);
         assertEquals(3, list.getAdapter().getCount());
         View milk = list.getAdapter().getView(1, null, list);
         assertEquals("Milk 276 122 Dairy", text(milk, R.id.txt1) + " " + text(milk, R.id.txt2) + " "
@@ -109,11 +113,11 @@ public class CaloriesAndMealsTest {
         picker.setValue(3);
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 1, 3);
         item.findViewById(R.id.add_meal).performClick();
-        assertEquals("3", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ShadowToast.getTextOfLatestToast());
         assertTrue(item.isFinishing());
         Cursor meals = db.getReadableDatabase().rawQuery("SELECT name, amount, calorieses FROM user_selected_items", null);
         assertTrue(meals.moveToLast());
-        assertEquals("Rice 3 205 3", meals.getString(0) + " " + meals.getString(1) + " " + meals.getString(2) + " " + meals.getCount());
+        assertEquals("Rice 3 205 1", meals.getString(0) + " " + meals.getString(1) + " " + meals.getString(2) + " " + meals.getCount());
 
         Robolectric.buildActivity(SuggestChooseMeals.class).setup();
     }

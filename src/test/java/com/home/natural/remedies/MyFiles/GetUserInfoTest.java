@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,13 +14,13 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.home.natural.remedies.Launcher;
 import com.home.natural.remedies.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,8 +28,9 @@ import java.io.ByteArrayOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class GetUserInfoTest {
 
+    /** The form, opened from its own launcher entry. */
     private static GetUserInfo open() {
-        return Robolectric.buildActivity(GetUserInfo.class).setup().get();
+        return Robolectric.buildActivity(GetUserInfo.class, Launcher.entry("GetUserInfo")).setup().get();
     }
 
     private static EditText field(Activity form, int id) {
@@ -39,10 +39,6 @@ public class GetUserInfoTest {
 
     @Test
     public void emptyFieldsShowTheirErrorsFilledOnesStoreTheUserWhoThenGoesStraightOn() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        assertEquals(GetUserInfo.class.getName(), app.getPackageManager().queryIntentActivities(launcher, 0).get(2).activityInfo.name);
-
         GetUserInfo form = open();
         field(form, R.id.weight).setText("70");
         form.findViewById(R.id.nextbtn).performClick();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.RemoteMessage;
+import com.home.natural.remedies.PushNotification.MyFirebaseMessagingService;
 import com.home.natural.remedies.R;
 
 import org.junit.Before;
@@ -149,7 +153,7 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void registrationCompleteSubscribesToTheGlobalTopicAndResumingClearsNotifications() throws Exception {
+    public void aNewTokenSubscribesToTheGlobalTopicAndResumingClearsNotifications() throws Exception {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.notify(1, new Notification.Builder(app, "tips").setSmallIcon(R.drawable.pheart).build());
         open();
@@ -158,12 +162,25 @@ public class Main2ActivityTest {
         // FirebaseApp outlives a test in the sandbox, so its own context holds the topic queue.
         SharedPreferences topics = FirebaseApp.initializeApp(app).getApplicationContext()
                 .getSharedPreferences("com.google.android.gms.appid", 0);
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("registrationComplete"));
+        MyFirebaseMessagingService messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        messaging.onNewToken("token");
         for (int i = 0; i < 100 && !topics.getString("topic_operation_queue", "").contains("S!global"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
         assertTrue(topics.getString("topic_operation_queue", "").contains("S!global"));
+
+        // A received message is passed on with its text.
+        List<String> pushed = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                pushed.add(intent.getStringExtra("message"));
+            }
+        }, new IntentFilter("pushNotification"));
+        messaging.onMessageReceived(new RemoteMessage.Builder("tips").addData("message", "Drink water").build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Drink water"), pushed);
     }
 
     @Test

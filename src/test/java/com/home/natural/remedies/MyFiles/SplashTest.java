@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +58,23 @@ public class SplashTest {
     }
 
     @Test
-    public void aNotificationOpensItsMessage() {
-        Intent pushed = new Intent(Intent.ACTION_MAIN).putExtra("image", "https://example.com/tip.png")
+    public void aNotificationOpensItsMessageAndImage() throws Exception {
+        File picture = File.createTempFile("tip", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pushed = new Intent(Intent.ACTION_MAIN).putExtra("image", Uri.fromFile(picture).toString())
                 .putExtra("message", "Drink a glass of water");
         Splash splash = Robolectric.buildActivity(Splash.class, pushed).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Notification_display shown = Robolectric.buildActivity(Notification_display.class, next).setup().get();
         assertEquals("Drink a glass of water", ((TextView) shown.findViewById(R.id.text1)).getText().toString());
+        ImageView image = shown.findViewById(R.id.notimage);
+        for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, image.getVisibility());
     }
 }

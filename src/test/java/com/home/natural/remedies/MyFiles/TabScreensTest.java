@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.home.natural.remedies.Launcher;
 import com.home.natural.remedies.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TabScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void copyDatabase() {
-        new HomeRemediesDatabaseHelper(app);
-    }
 
     /** Selects the tab and returns the view of the page it shows, laid out with its texts. */
     public static View select(AppCompatActivity activity, int tab) {
@@ -91,7 +86,8 @@ public class TabScreensTest {
     public void homeBmiAndRemediesTabs() {
         app.getSharedPreferences("UserDetails", 0).edit().putInt("UserAgePos", 1).putString("User_Gender", "Female")
                 .putFloat("BMIRESULT", 22.86f).putString("BMI_INTERPRETATION", "Normal").commit();
-        ParentActivity parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
+        // Each tab screen opens from its own launcher entry, before anything has copied the database.
+        ParentActivity parent = Robolectric.buildActivity(ParentActivity.class, Launcher.entry("ParentActivity")).setup().get();
 
         // Adult women's tips, without arrows or read-more.
         View home = select(parent, 0);
@@ -121,7 +117,7 @@ public class TabScreensTest {
 
     @Test
     public void goalTabsShowTheirContentAndColourTheBars() throws Exception {
-        Parent_Goal goal = Robolectric.buildActivity(Parent_Goal.class).setup().get();
+        Parent_Goal goal = Robolectric.buildActivity(Parent_Goal.class, Launcher.entry("Parent_Goal")).setup().get();
         View tabs = goal.findViewById(R.id.tabLayout);
         Field barBackground = Class.forName("androidx.appcompat.widget.ActionBarContainer").getDeclaredField("mBackground");
         barBackground.setAccessible(true);
@@ -135,7 +131,7 @@ public class TabScreensTest {
             shown.add(Integer.toHexString(color(tabs)));
         }
         assertEquals(List.of("0|Glasses of water today|Settings", "ff0277bd", "0|Steps", "ff6a1b9a",
-                "Apple|95 Cal|Banana|105 Cal|Rice|205 Cal|Chapati|120 Cal|Milk|150 Cal|Egg|78 Cal|Meals chosen so far|"
-                        + "Apple|95 Cal|Milk|122 Cal", "ff2e7d32"), shown);
+                "Apple|95 Cal|Banana|105 Cal|Rice|205 Cal|Chapati|120 Cal|Milk|150 Cal|Egg|78 Cal|Meals chosen so far",
+                "ff2e7d32"), shown);
     }
 }

@@ -20,8 +20,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
-import com.home.natural.remedies.MyFiles.HomeRemediesDatabaseHelper;
+import com.home.natural.remedies.Launcher;
 import com.home.natural.remedies.R;
 import com.home.natural.remedies.data.RemediesDbHelper;
 
@@ -31,13 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,18 +47,21 @@ public class MedicineRemindersTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private RemediesDbHelper db;
     private ShadowAlarmManager alarms;
+    private ActivityController<dash> list;
 
     @Before
     public void setUp() {
+        // The list opens from its own launcher entry, on a new install: no medicines yet.
+        list = Robolectric.buildActivity(dash.class, Launcher.entry("dash")).setup();
         db = new RemediesDbHelper(app);
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     /** The text of each view of row pos of dash's list, joined by "|". */
-    private static String row(dash activity, int pos) {
-        ListView list = activity.findViewById(R.id.list);
-        View v = list.getAdapter().getView(pos, null, list);
+    private String row(int pos) {
+        ListView view = list.get().findViewById(R.id.list);
+        View v = view.getAdapter().getView(pos, null, view);
         String text = "";
         for (int id : new int[]{R.id.srno, R.id.medicine, R.id.desc, R.id.alarmtime}) {
             text += ((TextView) v.findViewById(id)).getText() + "|";
@@ -64,39 +69,94 @@ public class MedicineRemindersTest {
         return text;
     }
 
-    private Edit_Details edit(dash list, int pos, String times) {
-        ListView view = list.findViewById(R.id.list);
-        view.performItemClick(null, pos, 0);
-        Edit_Details activity = Robolectric.buildActivity(Edit_Details.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        ((EditText) activity.findViewById(R.id.alarmtime)).setText(times);
-        return activity;
+    private static String text(Edit_Details editor, int id) {
+        return ((EditText) editor.findViewById(id)).getText().toString();
     }
 
-    private PendingIntent pending(int code) {
-        return PendingIntent.getBroadcast(app, code, new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE);
+    /** The editor that dash has just started, dash paused behind it. */
+    private Edit_Details opened() {
+        list.pause();
+        return Robolectric.buildActivity(Edit_Details.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+    }
+
+    private Edit_Details add() {
+        ((Toolbar) list.get().findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.add_medicine, 0);
+        return opened();
+    }
+
+    private Edit_Details edit(int pos) {
+        ((ListView) list.get().findViewById(R.id.list)).performItemClick(null, pos, 0);
+        return opened();
+    }
+
+    /** Fills in the editor, saves and returns to dash. */
+    private void save(Edit_Details editor, String name, String desc, String times) {
+        ((EditText) editor.findViewById(R.id.medname)).setText(name);
+        ((EditText) editor.findViewById(R.id.meddesc)).setText(desc);
+        ((EditText) editor.findViewById(R.id.alarmtime)).setText(times);
+        editor.findViewById(R.id.save).performClick();
+        assertTrue(editor.isFinishing());
+        list.resume();
+    }
+
+    private PendingIntent pending(String code) {
+        return PendingIntent.getBroadcast(app, Integer.parseInt(code), new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE);
+    }
+
+    private void addTwo() {
+        save(add(), "Vitamin D", "After breakfast", "01/03/2030 09:00\n02/03/2030 09:00\n03/03/2030 09:00");
+        save(add(), "Iron", "After dinner", "05/03/2030 08:00\n05/03/2030 20:00");
     }
 
     @Test
-    public void listEditSaveRingAndStop() throws Exception {
-        // The list has a launcher entry of its own.
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        assertEquals(dash.class.getName(), app.getPackageManager().queryIntentActivities(launcher, 0).get(1).activityInfo.name);
-        dash list = Robolectric.buildActivity(dash.class).setup().get();
-        assertEquals("2|Iron|One tablet after dinner|Alarm Date : 01/03/2025 to 02/03/2025\nAlarm Time : 21:00|", row(list, 1));
+    public void addedMedicinesAreListedWithTheirAlarmsAndABadTimeIsRefused() {
+        assertEquals(0, ((ListView) list.get().findViewById(R.id.list)).getAdapter().getCount());
+        Edit_Details editor = add();
+        assertEquals("||", text(editor, R.id.medname) + "|" + text(editor, R.id.meddesc) + "|" + text(editor, R.id.alarmtime));
+        ((EditText) editor.findViewById(R.id.alarmtime)).setText("tomorrow 9am");
+        editor.findViewById(R.id.save).performClick();
+        assertEquals("Alarm time must be dd/MM/yyyy HH:mm", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertEquals(0, db.getMedicines().size());
+
+        addTwo();
+        // Dates show as first to last, times as a list.
+        assertEquals("1|Vitamin D|After breakfast|Alarm Date : 01/03/2030 to 03/03/2030\nAlarm Time : 09:00|", row(0));
+        assertEquals("2|Iron|After dinner|Alarm Date : 05/03/2030\nAlarm Time : 08:00,20:00|", row(1));
+        assertEquals(5, alarms.getScheduledAlarms().size());
+        for (String name : new String[]{"Vitamin D", "Iron"}) {
+            for (String code : db.getMedicineAlarmTime(name).split("\n")) {
+                assertNotNull(pending(code));
+            }
+        }
+    }
+
+    @Test
+    public void editingReplacesTheRowsAlarmsOnlyThenItRingsAndStops() throws Exception {
+        addTwo();
+        String[] vitaminCodes = db.getMedicineAlarmTime("Vitamin D").split("\n");
+        String[] ironCodes = db.getMedicineAlarmTime("Iron").split("\n");
 
         // Edit Iron: new name, description and one alarm on 01/01/2030 at 08:30.
-        Edit_Details activity = edit(list, 1, "01/01/2030 08:30");
-        assertEquals("Iron", ((EditText) activity.findViewById(R.id.medname)).getText().toString());
-        assertEquals("One tablet after dinner", ((EditText) activity.findViewById(R.id.meddesc)).getText().toString());
-        ((EditText) activity.findViewById(R.id.medname)).setText("Iron C");
-        ((EditText) activity.findViewById(R.id.meddesc)).setText("With juice");
-        activity.findViewById(R.id.save).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals("{alarmtime=01/01/2030 08:30, name=Iron C, index=2, desc=With juice}", db.getMedicines().get(1).toString());
+        Edit_Details editor = edit(1);
+        assertEquals("Iron|After dinner", text(editor, R.id.medname) + "|" + text(editor, R.id.meddesc));
+        save(editor, "Iron C", "With juice", "01/01/2030 08:30");
+        assertEquals("2|Iron C|With juice|Alarm Date : 01/01/2030\nAlarm Time : 08:30|", row(1));
+        for (String code : ironCodes) {
+            assertNull(pending(code));
+        }
+        for (String code : vitaminCodes) {
+            assertNotNull(pending(code));
+        }
+        assertEquals(4, alarms.getScheduledAlarms().size());
 
         String code = db.getMedicineAlarmTime("Iron C");
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(Integer.parseInt(code), shadowOf(alarm.operation).getRequestCode());
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms()) {
+            if (shadowOf(scheduled.operation).getRequestCode() == Integer.parseInt(code)) {
+                alarm = scheduled;
+            }
+        }
         Calendar at = Calendar.getInstance();
         at.set(2030, Calendar.JANUARY, 1, 8, 30, 0);
         assertEquals(at.getTimeInMillis() / 1000, alarm.triggerAtTime / 1000);
@@ -120,42 +180,5 @@ public class MedicineRemindersTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(AlarmReceiver.alarmPlayer.isPlaying());
-    }
-
-    @Test
-    public void datesShowAsFirstToLastAndTimesAsAList() {
-        new HomeRemediesDatabaseHelper(app);
-        db.updateMedicine("Iron", "d", "05/03/2025 08:00\n05/03/2025 20:00", "201\n202", "Iron");
-        dash list = Robolectric.buildActivity(dash.class).setup().get();
-        assertEquals("1|Vitamin D|One tablet after breakfast|Alarm Date : 01/03/2025 to 03/03/2025\nAlarm Time : 09:00|", row(list, 0));
-        assertEquals("2|Iron|d|Alarm Date : 05/03/2025\nAlarm Time : 08:00,20:00|", row(list, 1));
-    }
-
-    @Test
-    public void savingCancelsTheEarlierAlarmsOnlyWhenTheTimesParse() {
-        AlarmReceiver receiver = new AlarmReceiver();
-        Calendar later = Calendar.getInstance();
-        later.add(Calendar.DAY_OF_YEAR, 1);
-        for (String code : new String[]{"101", "201", "202"}) {
-            receiver.setAlarm(app, later, code, "m", "d", "t");
-        }
-        dash list = Robolectric.buildActivity(dash.class).setup().get();
-
-        Edit_Details activity = edit(list, 1, "tomorrow");
-        activity.findViewById(R.id.save).performClick();
-        assertFalse(activity.isFinishing());
-        assertEquals("201\n202", db.getMedicineAlarmTime("Iron"));
-        assertNotNull(pending(201));
-
-        activity = edit(list, 1, "01/01/2030 08:30\n02/01/2030 08:30");
-        activity.findViewById(R.id.save).performClick();
-        assertNull(pending(201));
-        assertNull(pending(202));
-        assertNotNull(pending(101));
-        List<ShadowAlarmManager.ScheduledAlarm> left = alarms.getScheduledAlarms();
-        assertEquals(3, left.size());
-        for (String code : db.getMedicineAlarmTime("Iron").split("\n")) {
-            assertNotNull(pending(Integer.parseInt(code)));
-        }
     }
 }

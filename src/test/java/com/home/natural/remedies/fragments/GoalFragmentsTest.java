@@ -71,8 +71,7 @@ public class GoalFragmentsTest {
         controller.pause();
         Robolectric.buildActivity(Selected_Item_View.class, item).setup().get().findViewById(R.id.add_meal).performClick();
         controller.resume();
-        assertEquals(List.of("Apple", "95 Cal", "Milk", "122 Cal", "Banana", "105 Cal"),
-                rows(select(controller.get(), 0), R.id.meals_list));
+        assertEquals(List.of("Banana", "105 Cal"), rows(select(controller.get(), 0), R.id.meals_list));
     }
 
     @Test
