@@ -55,7 +55,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
     @Override
     public ArticleAdapter.ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.article_item_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_grid_iem, parent, false);
         return new ArticleViewHolder(view);
     }
 
@@ -66,8 +66,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
         public ArticleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.article_title);
-            imageView = (ImageView) itemView.findViewById(R.id.article_image);
+            titleView = (TextView) itemView.findViewById(R.id.tipsTitleTextView);
+            imageView = (ImageView) itemView.findViewById(R.id.tipsImageView);
         }
     }
 }

@@ -102,8 +102,8 @@ public class MainDashBoardDemoTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < articles.getChildCount(); i++) {
             View row = articles.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.article_title)).getText() + " "
-                    + shadowOf(((ImageView) row.findViewById(R.id.article_image)).getDrawable()).getCreatedFromResId());
+            rows.add(((TextView) row.findViewById(R.id.tipsTitleTextView)).getText() + " "
+                    + shadowOf(((ImageView) row.findViewById(R.id.tipsImageView)).getDrawable()).getCreatedFromResId());
         }
         int image = R.drawable.health_article;
         assertEquals(List.of("Drink Enough Water " + image, "Walk Every Day " + image, "Sleep Well " + image), rows);
