@@ -48,4 +48,8 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot(node));
         return listener;
     }
+
+    /** The snapshot was handed over once, and no listener is kept, so there is nothing to drop. */
+    public void removeEventListener(ValueEventListener listener) {
+    }
 }

@@ -66,7 +66,7 @@ public class User_Profile_Edit extends AppCompatActivity {
         String name = nameField.getText().toString().trim();
         String height = heightField.getText().toString().trim();
         String weight = weightField.getText().toString().trim();
-        if (name.isEmpty() || height.isEmpty() || weight.isEmpty()) {
+        if (name.isEmpty() || height.isEmpty() || weight.isEmpty() || Float.parseFloat(height) <= 0) {
             Toast.makeText(this, "Please Enter Your Name, Height and Weight", Toast.LENGTH_SHORT).show();
             return;
         }

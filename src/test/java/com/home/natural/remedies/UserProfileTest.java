@@ -1,6 +1,7 @@
 package com.home.natural.remedies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,11 @@ public class UserProfileTest {
         ((EditText) edit.findViewById(R.id.userNameEDT)).setText("Asha");
         ((Spinner) edit.findViewById(R.id.ageSpinner)).setSelection(2);
         ((Spinner) edit.findViewById(R.id.genderSpinner)).setSelection(1);
-        ((EditText) edit.findViewById(R.id.heightEDT)).setText("160");
         ((EditText) edit.findViewById(R.id.weightEDT)).setText("80");
+        ((EditText) edit.findViewById(R.id.heightEDT)).setText("0");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertFalse(edit.isFinishing());
+        ((EditText) edit.findViewById(R.id.heightEDT)).setText("160");
         edit.findViewById(R.id.btn_save).performClick();
         assertTrue(edit.isFinishing());
 

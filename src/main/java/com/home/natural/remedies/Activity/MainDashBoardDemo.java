@@ -3,6 +3,7 @@ package com.home.natural.remedies.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -296,8 +297,9 @@ public class MainDashBoardDemo extends AppCompatActivity
 
     /**
      * The 200 ms delay gives the grid time to lay out, because getChildAt(0) returns null before
-     * the first child exists. The STATUS flag is written right away, before the runnable runs, so
-     * finishing within the delay still marks the showcase as done.
+     * the first child exists; if it still has none, the showcase points at the grid itself. The
+     * STATUS flag is written right away, before the runnable runs, so finishing within the delay
+     * still marks the showcase as done.
      */
     private void showShowcase() {
         Handler handler = new Handler();
@@ -305,7 +307,7 @@ public class MainDashBoardDemo extends AppCompatActivity
             @Override
             public void run() {
                 View view = dashboardGrid.getChildAt(0);
-                ViewTarget buttonViewTarget = new ViewTarget(view);
+                ViewTarget buttonViewTarget = new ViewTarget(view != null ? view : dashboardGrid);
 
                 new ShowcaseView.Builder(MainDashBoardDemo.this, true)
                         .setTarget(buttonViewTarget)
@@ -451,8 +453,10 @@ public class MainDashBoardDemo extends AppCompatActivity
                     }
                 });
 
-        //Testing Mediation Adapters
-        MediationTestSuite.launch(MainDashBoardDemo.this);
+        //Testing Mediation Adapters, in debuggable builds only
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            MediationTestSuite.launch(MainDashBoardDemo.this);
+        }
 
         remedyRepository = new RemediesDbHelper(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -556,16 +560,16 @@ public class MainDashBoardDemo extends AppCompatActivity
         articleList.setNestedScrollingEnabled(false);
         dashboardGrid.setAdapter(dashboardAdapter);
 
-        // Navigation happens only on a long press, since the single-tap handler is empty.
+        // Navigation happens on a tap; the long-press handler is empty.
         // Positions outside 0 to 7 do nothing.
         dashboardGrid.addOnItemTouchListener(new RecyclerItemClickListener(this, dashboardGrid, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
 
             @Override
-            public void onItemLongClick(View view, final int position) {
+            public void onItemClick(View view, final int position) {
                 Log.i("CLICKED_POS", ":: " + position + " ::");
                 Intent intent;
                 switch (position) {

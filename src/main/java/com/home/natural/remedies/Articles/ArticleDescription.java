@@ -86,4 +86,10 @@ public class ArticleDescription extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

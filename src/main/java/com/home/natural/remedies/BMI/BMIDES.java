@@ -175,7 +175,7 @@ public class BMIDES extends AppCompatActivity {
         // Underweight", "Underweight", "OverWeight" (with a capital W) and "Obese". Any other
         // non-null value, for example "Overweight", matches no branch, and R.id.des keeps whatever
         // text the layout gave it. A null value throws here.
-        if (weightType.equals("Normal")) {
+        if (weightType.equals("Normal") || weightType.equals("OverWeight") || weightType.equals("Obese")) {
             // Html.fromHtml collapses whitespace, so the "\n" and "\n\n" pieces act as single
             // spaces. Visible line and paragraph breaks come only from the h3 and h5 heading tags.
             // The one-argument form of fromHtml is deprecated from API 24 but still renders the
@@ -362,8 +362,8 @@ public class BMIDES extends AppCompatActivity {
                     "\n" +
                     "\n"));
         } else if (weightType.equals("OverWeight") || weightType.equals("Obese")) {
-            // Shared by "OverWeight" and "Obese". The first label must keep its capital W to match
-            // whatever the caller sends, because the comparison above is case-sensitive.
+            // Weight-gain advice that no label reaches: "OverWeight" and "Obese" take the diet tips
+            // of the first branch.
             descriptionView.setText(Html.fromHtml("<h5><font color=\"#f34cb617\" face=\"times new roman\">1. Start Slow</font></h5>\n" +
                     "Going from eating 1,000 calorieses one day to eating 3,000 calorieses the next is a recipe for disaster, not to mention digestive distress. Ease into increasing your portions sizes and servings of food gradually, allowing your stomach to stretch and for your body to get used to the number of calorieses and nutrition.\n" +
                     "\n" +

@@ -224,10 +224,11 @@ public class BmiActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Length is the only check here: weight needs at least 2 characters and height at
-                // least 3. parseFloat throws NumberFormatException on text that is not a number.
+                // Weight needs at least 2 characters and height at least 3, above zero. parseFloat
+                // throws NumberFormatException on text that is not a number.
                 if(weightInput.getText().toString().trim().length() >1 &&
-                    heightInput.getText().toString().trim().length() > 2)
+                    heightInput.getText().toString().trim().length() > 2 &&
+                    Float.parseFloat(heightInput.getText().toString()) > 0)
                 {
                     String weight = weightInput.getText().toString();
                     String height= heightInput.getText().toString();

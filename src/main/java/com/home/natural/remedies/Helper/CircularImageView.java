@@ -40,8 +40,8 @@ public class CircularImageView extends AppCompatImageView {
     }
 
     /**
-     * The spec size is used only in EXACTLY mode. Otherwise innerHeight from the previous measure
-     * pass is reused. Two pixels are always added to the result.
+     * The spec size is used only in EXACTLY mode. Otherwise the drawable's own height, within the
+     * spec's bound. Two pixels are always added to the result.
      */
     private int measureHeight(int measureSpecHeight, int measureSpecWidth) {
         int result;
@@ -51,15 +51,15 @@ public class CircularImageView extends AppCompatImageView {
         if (mode == MeasureSpec.EXACTLY) {
             result = size;
         } else {
-            result = innerHeight;
+            result = resolveSize(getDrawable() == null ? 0 : getDrawable().getIntrinsicHeight(), measureSpecHeight);
         }
 
         return result + 2;
     }
 
     /**
-     * The spec size is used only in EXACTLY mode. Otherwise innerWidth from the previous measure
-     * pass is reused.
+     * The spec size is used only in EXACTLY mode. Otherwise the drawable's own width, within the
+     * spec's bound.
      */
     private int measureWidth(int measureSpecWidth) {
         int result;
@@ -69,7 +69,7 @@ public class CircularImageView extends AppCompatImageView {
         if (mode == MeasureSpec.EXACTLY) {
             result = size;
         } else {
-            result = innerWidth;
+            result = resolveSize(getDrawable() == null ? 0 : getDrawable().getIntrinsicWidth(), measureSpecWidth);
         }
 
         return result;

@@ -27,13 +27,13 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override public boolean onSingleTapUp(MotionEvent e) {
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
+                listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
                 return true;
             }
             @Override
             public void onLongPress(MotionEvent e) {
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
+                listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
             }
         });
     }

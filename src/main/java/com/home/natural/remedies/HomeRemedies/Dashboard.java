@@ -179,9 +179,8 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
      */
     public static String[] readDiseaseNames(Context context) {
         String[] diseaseNames = null;
-        try {
+        try (InputStream is = context.getAssets().open("data/content.xml")) {
 
-            InputStream is = context.getAssets().open("data/content.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);

@@ -168,9 +168,8 @@ public class Description extends AppCompatActivity implements View.OnClickListen
         prevButton.setOnClickListener(this);
 
         facebookButton.setOnClickListener(this);
-        try {
+        try (InputStream is = getAssets().open("data/content.xml")) {
 
-            InputStream is = getAssets().open("data/content.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
@@ -318,6 +317,12 @@ public class Description extends AppCompatActivity implements View.OnClickListen
         // This must run after initViews. It replaces the listeners that initViews pointed at this
         // for prev, next, share and WhatsApp.
         setupClickListeners();
+    }
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -105,4 +105,11 @@ public class Minerals_Vitamins_Activity extends AppCompatActivity implements Vie
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

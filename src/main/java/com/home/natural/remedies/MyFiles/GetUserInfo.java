@@ -227,6 +227,7 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
             startActivity(i);
             finish();
         }
+        cursor.close();
 
 
         nextButton = (Button) findViewById(R.id.nextbtn);

@@ -113,6 +113,7 @@ public class Main2Activity extends AppCompatActivity
     String ratingText;
     //    Firebase Database.
     private DatabaseReference rootRef,remediesRef;
+    private ValueEventListener pagerListener;
     ArrayList<String> pagerItems;
 
     /**
@@ -322,7 +323,7 @@ public class Main2Activity extends AppCompatActivity
     }
     void subscribePagerData(){
         /*Using Firebase Getting Pager Items from Firebase Realtime Database.*/
-        remediesRef.addValueEventListener(new ValueEventListener() {
+        pagerListener = remediesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(Main2Activity.this, "Pager failed: "+databaseError.getMessage(), Toast.LENGTH_LONG).show();
@@ -381,6 +382,7 @@ public class Main2Activity extends AppCompatActivity
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(adView);
 
         // Request an ad
         adView.loadAd();
@@ -557,6 +559,13 @@ public class Main2Activity extends AppCompatActivity
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        remediesRef.removeEventListener(pagerListener);
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
@@ -40,7 +40,7 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
 
     /**
      * Writes the bitmap as a timestamped PNG into the app's external Pictures folder and returns a
-     * file Uri, or null if writing fails. PNG is lossless, so the quality argument 90 has no
+     * content Uri from the app's FileProvider, or null if writing fails. PNG is lossless, so the quality argument 90 has no
      * effect.
      */
     public static Uri saveImage(Bitmap image, Context context) {
@@ -50,7 +50,7 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
             FileOutputStream stream = new FileOutputStream(imagesFolder);
             image.compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.close();
-            uri = Uri.fromFile(imagesFolder);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imagesFolder);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -63,12 +63,13 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         isLl.setDrawingCacheEnabled(true);
         Bitmap bm = isLl.getDrawingCache();
         Intent share = new Intent("android.intent.action.SEND");
-        share.setType("**/**");
+        share.setType("image/*");
         String shareBody = "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
         share.putExtra("android.intent.extra.SUBJECT", "Subject/Title");
         // If the save failed this is null, and the share goes out without an image.
         share.putExtra("android.intent.extra.STREAM", saveImage(bm, this));
         share.putExtra("android.intent.extra.TEXT", shareBody);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share current joke"));
     }
 
@@ -77,12 +78,13 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         isLl.setDrawingCacheEnabled(true);
         Bitmap bm = isLl.getDrawingCache();
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType("**/**");
+        intent.setType("image/*");
         // Limits the intent to that one package; if it is not installed, startActivity throws
         // ActivityNotFoundException, which is caught below and shown as a toast.
         intent.setPackage("com.whatsapp");
         intent.putExtra("android.intent.extra.STREAM", saveImage(bm, this));
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException ex) {
@@ -114,7 +116,6 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_notification_display);
         TextView head = (TextView) findViewById(R.id.text1);
         ImageView image = (ImageView) findViewById(R.id.notimage);
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.shareJokeButton = findViewById(R.id.share_current_joke);
         this.whatsappButton = findViewById(R.id.share_with_whatsapp);
         this.facebookButton = findViewById(R.id.my_fb_share_button);
@@ -139,5 +140,11 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
             Glide.with(this).load(imgurl).into(image);
         }
         head.setText(head1);
+    }
+
+    protected void onDestroy() {
+        this.bannerAd.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
     }
 }

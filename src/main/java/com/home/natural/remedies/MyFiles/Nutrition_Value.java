@@ -85,4 +85,9 @@ public class Nutrition_Value extends AppCompatActivity implements View.OnClickLi
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd();
     }
+
+    protected void onDestroy() {
+        this.bannerAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -56,15 +56,15 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void setAlarm(Context context, Calendar calendar,String pos,String name,String desc,String date)
     {
         int indx=Integer.parseInt(pos);
-        int a=0;
+        int a=PendingIntent.FLAG_UPDATE_CURRENT;
 
         AlarmManager alarmManager=(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         Intent intent =new Intent(context,AlarmReceiver.class);
         intent.putExtra("name",name);
         intent.putExtra("desc",desc);
         intent.putExtra("date",date);
-        // With flags 0, an existing PendingIntent with the same request code is reused and keeps
-        // its earlier extras.
+        // FLAG_UPDATE_CURRENT gives an existing PendingIntent with the same request code the new
+        // extras.
         PendingIntent pendingIntent=PendingIntent.getBroadcast(context, indx, intent,a);
         // RTC_WAKEUP fires at wall-clock time and wakes the device; on newer API levels set() may
         // deliver late.
@@ -86,6 +86,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         String desc = intent.getStringExtra("desc");
         String date = intent.getStringExtra("date");
 
+        // A ring still going from an earlier alarm is ended, so one player and one timer run.
+        if (alarmTimer != null) {
+            alarmTimer.cancel();
+        }
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
         alarmPlayer=MediaPlayer.create(context,R.raw.alarmring);
         alarmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         alarmPlayer.setLooping(true);

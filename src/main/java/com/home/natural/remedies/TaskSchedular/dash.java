@@ -358,7 +358,7 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
         // Reloads from the database whenever the screen returns to the foreground; at first start
         // this replaces the adapter built in onCreate.
         medicines=db.getMedicines();
-        title.setVisibility(View.GONE);
+        title.setVisibility(medicines.size()==0 ? View.VISIBLE : View.GONE);
         adapter = new SimpleAdapter(dash.this, medicines, R.layout.medicine_item, from, to) {
             @Override
             public View getView(final int pos, View convertView, ViewGroup parent) {

@@ -120,9 +120,10 @@ public class Disease_List extends AppCompatActivity {
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shows the ad here, then runs onBackPressed, which checks interstitialAd again.
+                // Shows the ad here, then runs onBackPressed; the ad shows once, so it is dropped.
                 if (interstitialAd != null) {
                     interstitialAd.show(Disease_List.this);
+                    interstitialAd = null;
                 }
                 onBackPressed();
             }

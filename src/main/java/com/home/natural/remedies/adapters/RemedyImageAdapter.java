@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.home.natural.remedies.R;
 
@@ -46,11 +46,11 @@ public class RemedyImageAdapter extends RecyclerView.Adapter<RemedyImageAdapter.
                 .load(images[position])
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget(holder.imageView) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        // The image is set only when the load completes. Until then the recycled
-                        // view keeps the drawable it already had.
+                        // The target is the view's own, so a new load cancels the one that the
+                        // recycled view had, and the image is set only when the load completes.
                         holder.imageView.setImageDrawable(resource);
                     }
                 });

@@ -62,6 +62,7 @@ public class TipsPagerAdapter extends  PagerAdapter {
             // Adding the page here is required by PagerAdapter, and the view returned is the
             // page's key.
             container.addView(v);
+            v.setTag(position);
 
             if (mode == 0) {
                 readMoreLayout.setVisibility(View.GONE);
@@ -93,17 +94,22 @@ public class TipsPagerAdapter extends  PagerAdapter {
                 }
             });
 
-        // Each call replaces the pager's single listener, so it always refers to the buttons of
-        // the most recently instantiated page.
+        // Each call replaces the pager's single listener; it finds the selected page by its tag.
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
-            // Hides the previous button on the first page and the next button on the last one
+            // Hides the previous button on the first page and the next button on the last one;
+            // mode 0 keeps them hidden, and a page not built yet is left as it is.
             @Override
             public void onPageSelected(int position) {
+                View page = pager.findViewWithTag(position);
+                if (mode == 0 || page == null)
+                    return;
+                View previousButton = page.findViewById(R.id.previousId);
+                View nextButton = page.findViewById(R.id.nextId);
                 if (position == 0)
                     previousButton.setVisibility(View.GONE);
                 else

@@ -62,6 +62,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -85,6 +86,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -110,6 +112,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -134,6 +137,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -183,6 +187,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -207,6 +212,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -231,6 +237,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -259,6 +266,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         selectQuery = "SELECT  * FROM Milk_Product";
         cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding cursor to userProfile list
@@ -271,6 +279,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Vegetables";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -284,6 +293,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Sea_Food";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -297,6 +307,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Meat_And_Polutary";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -310,6 +321,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Fats_and_oils";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -323,6 +335,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Leafy_Vegetables";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -336,6 +349,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Nuts_and_Oil_Seeds";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -349,6 +363,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Snacks";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -362,6 +377,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Sugar";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -375,6 +391,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Sweets";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -388,6 +405,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         selectQuery = "SELECT  * FROM Beverages";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
@@ -401,6 +419,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // This is the last table read. Its rows end the combined list, and any table added after
         // this block would follow them.
@@ -416,6 +435,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -444,6 +464,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -484,6 +505,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -509,6 +531,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -532,6 +555,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -555,6 +579,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -579,6 +604,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -603,6 +629,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -626,6 +653,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -649,6 +677,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -672,6 +701,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -695,6 +725,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -719,6 +750,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -742,6 +774,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -765,6 +798,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -788,6 +822,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -811,6 +846,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -834,6 +870,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -857,6 +894,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -880,6 +918,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -907,6 +946,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -935,6 +975,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -956,6 +997,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -980,6 +1022,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return userProfiles;
     }
@@ -1020,6 +1063,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 str=c.getString(0);
             }while(c.moveToNext());
         }
+        c.close();
         return str;
     }
     /**
@@ -1080,6 +1124,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
                 c.moveToNext();
             }
         }
+        c.close();
         return list;
     }
     /**
@@ -1095,6 +1140,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         {
             str=c.getString(3);
         }
+        c.close();
         return str;
     }
     /**

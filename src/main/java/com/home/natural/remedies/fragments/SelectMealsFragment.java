@@ -43,14 +43,13 @@ public class SelectMealsFragment extends Fragment implements SearchView.OnQueryT
         mealsList = (RecyclerView) view.findViewById(R.id.meals_list);
         mealsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         onQueryTextChange("");
-        // RecyclerItemClickListener reports a single tap through onItemLongClick.
         foodsList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), foodsList, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
             }
 
             @Override
-            public void onItemLongClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), Selected_Item_View.class);
                 intent.putExtra("item_name", foods.get(position).getName());
                 intent.putExtra("item_calories", foods.get(position).getCalories());

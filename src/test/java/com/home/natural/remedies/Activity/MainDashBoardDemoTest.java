@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +128,13 @@ public class MainDashBoardDemoTest {
     public void showcaseOnTheFirstRunOnly() {
         assertTrue(showcaseShown(open()));
         assertFalse(showcaseShown(open()));
+    }
+
+    @Test
+    public void showcaseTargetsTheGridWhenItIsNotLaidOutInTime() {
+        ActivityController<MainDashBoardDemo> home = Robolectric.buildActivity(MainDashBoardDemo.class).create();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(showcaseShown(home.start().resume().visible().get()));
     }
 
     @Test

@@ -35,9 +35,11 @@ public class BmiActivityTest {
     public void weightAndHeightGiveTheBmiItsCategoryAndSuggestions() {
         BmiActivity bmi = Robolectric.buildActivity(BmiActivity.class).setup().get();
         assertEquals("BMI", text(bmi.getSupportActionBar().getCustomView(), R.id.actionHeading));
-        calculate(bmi, "70", "17");
-        assertEquals("Please Enter Your Height and Weight", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, bmi.findViewById(R.id.bmiContents).getVisibility());
+        for (String height : new String[]{"17", "000"}) {
+            calculate(bmi, "70", height);
+            assertEquals("Please Enter Your Height and Weight", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, bmi.findViewById(R.id.bmiContents).getVisibility());
+        }
 
         // The calorie line follows the kilograms to lose or gain, at 7,700 kcal each whole kilogram.
         List<String> shown = new ArrayList<>();
@@ -73,8 +75,8 @@ public class BmiActivityTest {
                 "18.49 Underweight: Tips To Gain Weight, 1. Include Calories In Your Diet",
                 "18.5 Normal: Tips To Maintain Fitness, Diet:",
                 "24.99 Normal: Tips To Maintain Fitness, Diet:",
-                "25 OverWeight: Tips To Reduce Weight, 1. Start Slow",
-                "29.99 OverWeight: Tips To Reduce Weight, 1. Start Slow",
-                "30 Obese: Tips To Reduce Weight, 1. Start Slow"), shown);
+                "25 OverWeight: Tips To Reduce Weight, Diet:",
+                "29.99 OverWeight: Tips To Reduce Weight, Diet:",
+                "30 Obese: Tips To Reduce Weight, Diet:"), shown);
     }
 }

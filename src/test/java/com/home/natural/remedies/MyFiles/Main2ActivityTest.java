@@ -77,6 +77,8 @@ public class Main2ActivityTest {
                 .putFloat("BMIRESULT", 22.86f).putString("BMI_INTERPRETATION", "Normal").commit();
         Main2Activity home = open();
         assertEquals("Your BMI 22.86\nNormal", text(home.bmiLayout, R.id.text_bmi));
+        assertTrue(((ViewGroup) home.findViewById(R.id.banner_container)).getChildAt(0)
+                instanceof com.facebook.ads.AdView);
         List<String> opened = new ArrayList<>();
         for (int id : new int[]{R.id.card1, R.id.card2, R.id.card3, R.id.card4, R.id.card5, R.id.card6, R.id.card7,
                 R.id.card8, R.id.card9, R.id.card10, R.id.bmiMainLayout}) {
@@ -98,6 +100,10 @@ public class Main2ActivityTest {
                 + " " + text(first, R.id.tipTitle) + ": " + text(first, R.id.pager_Content));
         first.findViewById(R.id.nextId).performClick();
         assertEquals(1, pager.getCurrentItem());
+        View second = pager.getChildAt(1);
+        second.findViewById(R.id.previousId).performClick();
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(first.findViewById(R.id.previousId).getVisibility(),
+                second.findViewById(R.id.previousId).getVisibility()));
         first.findViewById(R.id.readMore).performClick();
         Intent readMore = shadowOf(home).getNextStartedActivity();
         TipDescriptionActivity tips = Robolectric.buildActivity(TipDescriptionActivity.class, readMore).setup().get();

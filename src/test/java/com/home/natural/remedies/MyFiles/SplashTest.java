@@ -76,5 +76,11 @@ public class SplashTest {
         }
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, image.getVisibility());
+
+        shown.findViewById(R.id.share_current_joke).performClick();
+        Intent share = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri snapshot = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("image/* content " + Intent.FLAG_GRANT_READ_URI_PERMISSION, share.getType() + " "
+                + snapshot.getScheme() + " " + (share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 }

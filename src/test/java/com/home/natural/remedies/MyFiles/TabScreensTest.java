@@ -94,6 +94,8 @@ public class TabScreensTest {
         ViewPager tips = home.findViewById(R.id.tips_pager);
         assertEquals(2, tips.getAdapter().getCount());
         assertEquals(List.of("Calcium", "Milk, curd and green vegetables keep bones strong."), texts(tips.getChildAt(0)));
+        tips.setCurrentItem(1);
+        assertEquals(View.GONE, tips.getChildAt(1).findViewById(R.id.previousId).getVisibility());
 
         View bmi = select(parent, 1);
         assertEquals(List.of("Your BMI 22.86\nNormal"), texts(bmi));

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -111,6 +112,7 @@ public class MedicineRemindersTest {
     @Test
     public void addedMedicinesAreListedWithTheirAlarmsAndABadTimeIsRefused() {
         assertEquals(0, ((ListView) list.get().findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.get().findViewById(R.id.title).getVisibility());
         Edit_Details editor = add();
         assertEquals("||", text(editor, R.id.medname) + "|" + text(editor, R.id.meddesc) + "|" + text(editor, R.id.alarmtime));
         ((EditText) editor.findViewById(R.id.alarmtime)).setText("tomorrow 9am");
@@ -120,6 +122,7 @@ public class MedicineRemindersTest {
         assertEquals(0, db.getMedicines().size());
 
         addTwo();
+        assertEquals(View.GONE, list.get().findViewById(R.id.title).getVisibility());
         // Dates show as first to last, times as a list.
         assertEquals("1|Vitamin D|After breakfast|Alarm Date : 01/03/2030 to 03/03/2030\nAlarm Time : 09:00|", row(0));
         assertEquals("2|Iron|After dinner|Alarm Date : 05/03/2030\nAlarm Time : 08:00,20:00|", row(1));
@@ -161,12 +164,18 @@ public class MedicineRemindersTest {
         at.set(2030, Calendar.JANUARY, 1, 8, 30, 0);
         assertEquals(at.getTimeInMillis() / 1000, alarm.triggerAtTime / 1000);
 
-        // The alarm fires: the ring starts and the notification is posted on its channel.
-        new AlarmReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
-        // As on a device, start() after stop() fails, so the timer's ticks cannot restart the ring.
-        shadowOf(AlarmReceiver.alarmPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-        ShadowLooper.idleMainLooper();
-        assertTrue(AlarmReceiver.alarmPlayer.isPlaying());
+        // The alarm fires: the ring starts and the notification is posted on its channel; an
+        // alarm that fires while it rings ends the earlier ring.
+        MediaPlayer first = null;
+        for (int fired = 0; fired < 2; fired++) {
+            first = fired == 0 ? null : AlarmReceiver.alarmPlayer;
+            new AlarmReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+            // As on a device, start() after stop() fails, so the timer's ticks cannot restart the ring.
+            shadowOf(AlarmReceiver.alarmPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            ShadowLooper.idleMainLooper();
+            assertTrue(AlarmReceiver.alarmPlayer.isPlaying());
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getNotification(12345);
         assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));

@@ -13,6 +13,17 @@ public class IntEditTextPreference extends EditTextPreference {
         super(context, attrs);
     }
 
+    /** An empty field or text that is no int is refused, as it cannot be stored. */
+    @Override
+    protected boolean callChangeListener(Object newValue) {
+        try {
+            Integer.valueOf(newValue.toString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        return super.callChangeListener(newValue);
+    }
+
     @Override
     protected boolean persistString(String value) {
         return persistInt(Integer.valueOf(value));

@@ -66,6 +66,8 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
         notifSoundPref.setOnPreferenceChangeListener(this);
         glassPref.setOnPreferenceChangeListener(this);
         bottlePref.setOnPreferenceChangeListener(this);
+        shipPref.setOnPreferenceChangeListener(this);
+        normalPref.setOnPreferenceChangeListener(this);
 
         // Runs after the listeners are set and shows the stored values before the user changes
         // anything.
@@ -222,7 +224,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
 
     private void onWeightChanged(String newValue, Preference preference) {
 
-        // Throws NumberFormatException on empty or non-numeric input.
+        // IntEditTextPreference lets only whole numbers through, so this parses.
         int weight = Integer.valueOf(newValue);
         // Must come before calculateWaterGoal, which reads the weight from storage.
         saveWeight(weight);

@@ -214,4 +214,18 @@ public class AddDrinkDialog extends Dialog implements View.OnClickListener{
         // Runs last because it writes to the buttons found above.
         loadAmounts();
     }
+
+    /**
+     * A sound that is still playing frees its player when it ends. There is no player when
+     * MediaPlayer.create could not open the sound.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (soundPlayer == null)
+            return;
+        soundPlayer.setOnCompletionListener(MediaPlayer::release);
+        if (!soundPlayer.isPlaying())
+            soundPlayer.release();
+    }
 }

@@ -132,4 +132,18 @@ public class OtherSizeDialog extends Dialog implements
         int pickerValue = picker.getValue();
         pickedAmount = pickerValue * 5;
     }
+
+    /**
+     * A sound that is still playing frees its player when it ends. There is no player when
+     * MediaPlayer.create could not open the sound.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (soundPlayer == null)
+            return;
+        soundPlayer.setOnCompletionListener(MediaPlayer::release);
+        if (!soundPlayer.isPlaying())
+            soundPlayer.release();
+    }
 }

@@ -55,6 +55,8 @@ public class SettingsFragmentTest {
         type(fragment, "key_weight_number", "70");
         assertEquals("70 kg", summary(fragment, "key_weight_number"));
         assertEquals("2333 ml", summary(fragment, "key_water_recommendation"));
+        type(fragment, "key_weight_number", "");
+        assertEquals("70 kg", summary(fragment, "key_weight_number"));
         click(fragment, "key_training");
         assertEquals("2633 ml", summary(fragment, "key_water_recommendation"));
         type(fragment, "key_notif_interval_time", "3");
