@@ -250,6 +250,8 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
 
         final String glass = this.getPreferenceManager().getSharedPreferences().getString("key_glass", "");
         final String bottle = this.getPreferenceManager().getSharedPreferences().getString("key_bottle", "");
+        final String ship = this.getPreferenceManager().getSharedPreferences().getString("key_ship", "");
+        final String normal = this.getPreferenceManager().getSharedPreferences().getString("key_normal", "");
 
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(appContext);
         // Times are kept under "from" and "to", separate from the preference keys.
@@ -267,6 +269,8 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
 
         glassPref.setSummary(glass + " ml");
         bottlePref.setSummary(bottle + " ml");
+        shipPref.setSummary(ship + " ml");
+        normalPref.setSummary(normal + " ml");
 
         fromTimePref.setSummary(startTime);
         toTimePref.setSummary(endTime);
