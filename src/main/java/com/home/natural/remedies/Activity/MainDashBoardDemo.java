@@ -242,7 +242,7 @@ public class MainDashBoardDemo extends AppCompatActivity
             public void onClick(View v) {
                 // finishAffinity needs API 16. It finishes this activity and those below it in the
                 // task, and moveTaskToBack then sends the task to the background.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     finishAffinity();
                     moveTaskToBack(true);
                 } else {

@@ -255,7 +255,7 @@ public class BmiActivity extends AppCompatActivity {
     void setupActionBar()
     {
         actionBar = getSupportActionBar();
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_with_back_btn);
         ImageView backArrowImageView = (ImageView)findViewById(R.id.backArrow);
         TextView headingTitle = (TextView) findViewById(R.id.actionHeading);

@@ -11,7 +11,7 @@ public class FirstLaunchPrefs {
 
     public FirstLaunchPrefs(Context context) {
         this.context = context;
-        privateMode = 0;
+        privateMode = Context.MODE_PRIVATE;
         String PREF_NAME = "androidhive-welcome";
         prefs = context.getSharedPreferences(PREF_NAME, privateMode);
         editor = prefs.edit();

@@ -144,9 +144,9 @@ public class Description extends AppCompatActivity implements View.OnClickListen
     }
     void initViews() {
         actionBar = getSupportActionBar();
-        // 16 is DISPLAY_SHOW_CUSTOM. Passing it alone clears the other display flags, so only the
-        // custom view shows.
-        actionBar.setDisplayOptions(16);
+        // Passing DISPLAY_SHOW_CUSTOM alone clears the other display flags, so only the custom
+        // view shows.
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView backButton = (ImageView) findViewById(R.id.back_arrow_button);
         titleText = (TextView) findViewById(R.id.mytext);

@@ -32,8 +32,7 @@ public class Minerals_Vitamins_Activity extends AppCompatActivity implements Vie
     void setupActionBar()
     {
         actionBar = getSupportActionBar();
-        // 16 shows the custom view
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView imgBackBtn = (ImageView)findViewById(R.id.back_arrow_button);
         // Looked up on the activity because setCustomView has just added the action bar layout.

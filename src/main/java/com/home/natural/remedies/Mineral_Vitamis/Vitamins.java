@@ -45,8 +45,7 @@ public class Vitamins extends AppCompatActivity implements View.OnClickListener 
     void setupActionBar()
     {
         actionBar = getSupportActionBar();
-        // 16 shows the custom view
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView imgBackBtn = (ImageView)findViewById(R.id.back_arrow_button);
         titleText = (TextView) findViewById(R.id.mytext);

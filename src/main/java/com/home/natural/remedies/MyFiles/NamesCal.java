@@ -8,6 +8,7 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -57,7 +58,7 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
     public class CalorieLimitDialog {
         public void showLimitDialog(final Activity activity, String msg) {
             final Dialog dialog = new Dialog(activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.calories_dialog);
             TextView text = (TextView) dialog.findViewById(R.id.calorie_dialog);
@@ -133,7 +134,7 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
 
     void setupToolbar() {
         this.actionBar = getSupportActionBar();
-        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView mImageView = (ImageView) findViewById(R.id.back_arrow_button);
         this.titleText = (TextView) findViewById(R.id.mytext);

@@ -62,13 +62,13 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         // The drawing cache must be on for getDrawingCache to return a snapshot of the layout.
         isLl.setDrawingCacheEnabled(true);
         Bitmap bm = isLl.getDrawingCache();
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         String shareBody = "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
-        share.putExtra("android.intent.extra.SUBJECT", "Subject/Title");
+        share.putExtra(Intent.EXTRA_SUBJECT, "Subject/Title");
         // If the save failed this is null, and the share goes out without an image.
-        share.putExtra("android.intent.extra.STREAM", saveImage(bm, this));
-        share.putExtra("android.intent.extra.TEXT", shareBody);
+        share.putExtra(Intent.EXTRA_STREAM, saveImage(bm, this));
+        share.putExtra(Intent.EXTRA_TEXT, shareBody);
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share current joke"));
     }
@@ -77,18 +77,18 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         LinearLayout isLl = findViewById(R.id.notll);
         isLl.setDrawingCacheEnabled(true);
         Bitmap bm = isLl.getDrawingCache();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         // Limits the intent to that one package; if it is not installed, startActivity throws
         // ActivityNotFoundException, which is caught below and shown as a toast.
         intent.setPackage("com.whatsapp");
-        intent.putExtra("android.intent.extra.STREAM", saveImage(bm, this));
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_STREAM, saveImage(bm, this));
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(this, "Whatsapp have not been installed.", 0).show();
+            Toast.makeText(this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -135,7 +135,7 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         // With no image URL, the image view is given a default picture and then hidden.
         if (imgurl == null) {
             image.setImageResource(R.drawable.background);
-            image.setVisibility(8);
+            image.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(imgurl).into(image);
         }

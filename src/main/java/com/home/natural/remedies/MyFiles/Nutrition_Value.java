@@ -39,7 +39,7 @@ public class Nutrition_Value extends AppCompatActivity implements View.OnClickLi
     SimpleAdapter adapter;
     void setupToolbar() {
         this.actionBar = getSupportActionBar();
-        this.actionBar.setDisplayOptions(16);
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.actionbar_layout);
         ImageView mImageView = findViewById(R.id.back_arrow_button);
         this.titleText = findViewById(R.id.mytext);

@@ -31,7 +31,7 @@ public class PhotoPicker {
     }
 
     public void selectPhoto(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 32
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2
                 && activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             return;

@@ -61,7 +61,7 @@ public class Selected_Item_View extends AppCompatActivity {
             public void onClick(View view) {
                 long newRow = Selected_Item_View.this.database.insertUserSelectedItem(Selected_Item_View.this.itemName, Selected_Item_View.this.quantity, Selected_Item_View.this.itemCalories);
                 // Shows the value returned by insertUserSelectedItem, then closes the screen.
-                Toast.makeText(Selected_Item_View.this, "" + newRow, 0).show();
+                Toast.makeText(Selected_Item_View.this, "" + newRow, Toast.LENGTH_SHORT).show();
                 Selected_Item_View.this.finish();
             }
         });

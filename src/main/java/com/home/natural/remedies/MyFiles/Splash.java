@@ -48,7 +48,7 @@ public class Splash extends AppCompatActivity {
                     Splash.this.startActivity(mainIntent);
                     Splash.this.finish();
                 }
-            }, 2000);
+            }, delayMillis);
         }
         // Constructed on both paths, after navigation has been started or queued; the instance is
         // not kept.

@@ -131,7 +131,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel("alarm", "Alarm", NotificationManager.IMPORTANCE_HIGH));
         }
-        NotificationCompat.Builder notification=new NotificationCompat.Builder(context, "alarm").setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).setContentTitle("Alarm").setContentText("Time for medicine").setOngoing(false).setPriority(1).setAutoCancel(true);
+        NotificationCompat.Builder notification=new NotificationCompat.Builder(context, "alarm").setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).setContentTitle("Alarm").setContentText("Time for medicine").setOngoing(false).setPriority(NotificationCompat.PRIORITY_HIGH).setAutoCancel(true);
 
         Intent intent1=new Intent(context,dash.class);
         intent1.putExtra("stop","yes");

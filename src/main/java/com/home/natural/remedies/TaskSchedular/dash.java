@@ -203,7 +203,7 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
         // Back sends the task to the background and, on API 16+, finishes every activity in this
         // affinity.
         moveTaskToBack(true);
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             finishAffinity();
         }
@@ -341,7 +341,7 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     Toast.makeText(getApplicationContext(), "Permission Required..", Toast.LENGTH_SHORT).show();
-                    if (Build.VERSION.SDK_INT >= 16)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     {
                         finishAffinity();
                     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -75,7 +76,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
 
         fromTimePref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            @TargetApi(11)
+            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             public boolean onPreferenceClick(Preference preference) {
                 int hour = fromCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = fromCalendar.get(Calendar.MINUTE);
@@ -88,7 +89,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
         });
         toTimePref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            @TargetApi(11)
+            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             public boolean onPreferenceClick(Preference preference) {
                 int hour = toCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = toCalendar.get(Calendar.MINUTE);
