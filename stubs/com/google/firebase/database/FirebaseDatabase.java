@@ -7,7 +7,6 @@ import org.json.JSONTokener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 public class FirebaseDatabase {

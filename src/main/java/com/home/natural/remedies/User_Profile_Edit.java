@@ -31,13 +31,13 @@ public class User_Profile_Edit extends AppCompatActivity {
     Button saveButton;
 
     private void bindViews() {
-        nameField = (EditText) findViewById(R.id.userNameEDT);
-        heightField = (EditText) findViewById(R.id.heightEDT);
-        weightField = (EditText) findViewById(R.id.weightEDT);
-        ageSpinner = (Spinner) findViewById(R.id.ageSpinner);
-        genderSpinner = (Spinner) findViewById(R.id.genderSpinner);
-        goalSpinner = (Spinner) findViewById(R.id.goalSpinner);
-        saveButton = (Button) findViewById(R.id.btn_save);
+        nameField = findViewById(R.id.userNameEDT);
+        heightField = findViewById(R.id.heightEDT);
+        weightField = findViewById(R.id.weightEDT);
+        ageSpinner = findViewById(R.id.ageSpinner);
+        genderSpinner = findViewById(R.id.genderSpinner);
+        goalSpinner = findViewById(R.id.goalSpinner);
+        saveButton = findViewById(R.id.btn_save);
     }
 
     private void setupActionBar(String title) {
@@ -47,8 +47,8 @@ public class User_Profile_Edit extends AppCompatActivity {
                 ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        TextView tv = (TextView)v.findViewById(R.id.actionbar_title);
-        ImageView back_button = (ImageView) v.findViewById(R.id.back_button);
+        TextView tv = v.findViewById(R.id.actionbar_title);
+        ImageView back_button = v.findViewById(R.id.back_button);
         tv.setText(title);
         actionBar.setCustomView(v, params);
         actionBar.setDisplayShowCustomEnabled(true);

@@ -28,15 +28,15 @@ public class User_Profile_View extends AppCompatActivity {
     ImageView profilePhoto;
 
     private void bindViews() {
-        userNameView = (TextView) findViewById(R.id.userNameTXT);
-        heightView = (TextView) findViewById(R.id.heightTXT);
-        weightView = (TextView) findViewById(R.id.weightTXT);
-        genderView = (TextView) findViewById(R.id.genderTXT);
-        goalView = (TextView) findViewById(R.id.selectedGoalTXT);
-        ageView = (TextView) findViewById(R.id.userAgeTXT);
-        profilePhoto = (ImageView) findViewById(R.id.user_profile_photo);
-        editButton = (Button) findViewById(R.id.btn_edit);
-        backButton = (Button) findViewById(R.id.backBtn);
+        userNameView = findViewById(R.id.userNameTXT);
+        heightView = findViewById(R.id.heightTXT);
+        weightView = findViewById(R.id.weightTXT);
+        genderView = findViewById(R.id.genderTXT);
+        goalView = findViewById(R.id.selectedGoalTXT);
+        ageView = findViewById(R.id.userAgeTXT);
+        profilePhoto = findViewById(R.id.user_profile_photo);
+        editButton = findViewById(R.id.btn_edit);
+        backButton = findViewById(R.id.backBtn);
     }
 
     // Replaces the action bar content with the custom layout holding a title and a back button.
@@ -50,8 +50,8 @@ public class User_Profile_View extends AppCompatActivity {
                 ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        TextView tv = (TextView)v.findViewById(R.id.actionbar_title);
-        ImageView back_button = (ImageView) v.findViewById(R.id.back_button);
+        TextView tv = v.findViewById(R.id.actionbar_title);
+        ImageView back_button = v.findViewById(R.id.back_button);
         tv.setText(title);
         actionBar.setCustomView(v, params);
         actionBar.setDisplayShowCustomEnabled(true);

@@ -193,12 +193,12 @@ public class MainDashBoardDemo extends AppCompatActivity
         builder.setView(rateView);
         final AlertDialog dialog = builder.create();
 
-        TextView tobeRate = (TextView) rateView.findViewById(R.id.textTobeShow);
-        TextView moretv = (TextView) rateView.findViewById(R.id.moreBTN);
-        TextView posBTN = (TextView) rateView.findViewById(R.id.positiveBTN);
-        RatingBar customRateBar = (RatingBar) rateView.findViewById(R.id.ratebar);
-        CardView rateLayout = (CardView) rateView.findViewById(R.id.rateusDialoglayout);
-        CardView afterRateUslayout = (CardView) rateView.findViewById(R.id.afterRateusLayout);
+        TextView tobeRate = rateView.findViewById(R.id.textTobeShow);
+        TextView moretv = rateView.findViewById(R.id.moreBTN);
+        TextView posBTN = rateView.findViewById(R.id.positiveBTN);
+        RatingBar customRateBar = rateView.findViewById(R.id.ratebar);
+        CardView rateLayout = rateView.findViewById(R.id.rateusDialoglayout);
+        CardView afterRateUslayout = rateView.findViewById(R.id.afterRateusLayout);
         customRateBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
@@ -429,7 +429,7 @@ public class MainDashBoardDemo extends AppCompatActivity
 
 
         //Banner
-        bannerAd = (AdView) findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
         // The same request object serves both the banner and the interstitial load.
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -459,7 +459,7 @@ public class MainDashBoardDemo extends AppCompatActivity
         }
 
         remedyRepository = new RemediesDbHelper(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -468,21 +468,21 @@ public class MainDashBoardDemo extends AppCompatActivity
         showcasePrefs = getSharedPreferences("SHOWCASE", Context.MODE_PRIVATE);
         showcaseDone = showcasePrefs.getBoolean("STATUS", false);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        bmiLayout = (LinearLayout) findViewById(R.id.bmiMainLayout);
-        bmiTextView = (TextView) findViewById(R.id.text_bmi);
-        dashboardGrid = (RecyclerView) findViewById(R.id.gridViewDashBoard);
+        bmiLayout = findViewById(R.id.bmiMainLayout);
+        bmiTextView = findViewById(R.id.text_bmi);
+        dashboardGrid = findViewById(R.id.gridViewDashBoard);
 
 
-        articleList = (RecyclerView) findViewById(R.id.article_recyclerview);
+        articleList = findViewById(R.id.article_recyclerview);
 
 
         // RateUsClick and RateUsDate are written by the rating listener in showRateDialog.
@@ -529,7 +529,7 @@ public class MainDashBoardDemo extends AppCompatActivity
                 e.printStackTrace();
             }
         }
-        final ImageView bmiIcon = (ImageView) findViewById(R.id.bmi_iconShow);
+        final ImageView bmiIcon = findViewById(R.id.bmi_iconShow);
         Glide.with(this).load(R.drawable.bmi_icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

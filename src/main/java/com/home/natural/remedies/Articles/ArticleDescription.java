@@ -25,12 +25,11 @@ public class ArticleDescription extends AppCompatActivity {
     private AdView adView;
 
     private void setupCollapsingToolbar() {
-        final CollapsingToolbarLayout collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        final CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         // setting empty space as title, to hide the title as soon as app starts
         collapsingToolbar.setTitle(" ");
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         appBarLayout.setExpanded(true);
 
         // hiding & showing the title when toolbar expanded & collapsed
@@ -66,8 +65,8 @@ public class ArticleDescription extends AppCompatActivity {
 
         setupCollapsingToolbar();
 
-        descriptionText = (TextView)findViewById(R.id.article_description);
-        backdropImage = (ImageView) findViewById(R.id.description_backdrop);
+        descriptionText = findViewById(R.id.article_description);
+        backdropImage = findViewById(R.id.description_backdrop);
 
         imageName = getIntent().getStringExtra("IMAGE");
         description = getIntent().getStringExtra("DESCRIPTION");
@@ -80,7 +79,7 @@ public class ArticleDescription extends AppCompatActivity {
 
         adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

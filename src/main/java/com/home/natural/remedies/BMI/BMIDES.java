@@ -135,11 +135,11 @@ public class BMIDES extends AppCompatActivity {
         });
 
         // Look up the AdView as a resource and load a request.
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         // One request object is built and passed to both the banner and the interstitial load.
         AdRequest adRequest = new AdRequest.Builder().build();
-        // loadAd returns at once and the banner fills in later. The cast assumes R.id.adView is an
-        // AdView in activity_bmides.
+        // loadAd returns at once and the banner fills in later. R.id.adView must be an AdView in
+        // activity_bmides.
         adView.loadAd(adRequest);
 
         // Load the interstitial ad

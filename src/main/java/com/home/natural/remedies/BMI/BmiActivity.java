@@ -52,12 +52,12 @@ public class BmiActivity extends AppCompatActivity {
         mainContent.setVisibility(View.GONE);
         bmiContents.setVisibility(View.VISIBLE);
 
-        TextView bmi = (TextView)findViewById(R.id.result);
-        TextView categoryText = (TextView)findViewById(R.id.wait);
-        tipsText = (TextView)findViewById(R.id.tips);
-        TextView lossOrObeseSuggestion = (TextView)findViewById(R.id.suggestion_txt);
-        TextView calorieSuggestion = (TextView)findViewById(R.id.calorie_suggestion_txt);
-        ImageView closeButton = (ImageView)findViewById(R.id.close_icon);
+        TextView bmi = findViewById(R.id.result);
+        TextView categoryText = findViewById(R.id.wait);
+        tipsText = findViewById(R.id.tips);
+        TextView lossOrObeseSuggestion = findViewById(R.id.suggestion_txt);
+        TextView calorieSuggestion = findViewById(R.id.calorie_suggestion_txt);
+        ImageView closeButton = findViewById(R.id.close_icon);
         bmi.setText("BMI  :  " + bmiValue);
         categoryText.setText(bmiCategory);
 
@@ -121,7 +121,7 @@ public class BmiActivity extends AppCompatActivity {
     {
         // Fades from invisible to visible over 500 ms, reverses, and repeats until the animation
         // is cleared.
-        Animation animation = new AlphaAnimation((float)0.0 ,(float) 1.0 ); // Change alpha from invisible to fully visible
+        Animation animation = new AlphaAnimation(0.0f, 1.0f); // Change alpha from invisible to fully visible
         animation.setDuration(500);
         animation.setStartOffset(20); // Start after 20 ms
         animation.setRepeatMode(Animation.REVERSE);
@@ -165,7 +165,7 @@ public class BmiActivity extends AppCompatActivity {
         double difference = weight - idealWeight;
         // The gain text prints the full double, while the loss text truncates to whole kilograms.
         if(difference<0)
-            photu.setText("You Need to Gain "+String.valueOf((double)difference).replace("-","")+" Kg");
+            photu.setText("You Need to Gain "+String.valueOf(difference).replace("-","")+" Kg");
         else
             photu.setText("You Need to Loose "+ (int)difference+" Kg");
         return difference;
@@ -191,7 +191,7 @@ public class BmiActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // The banner and the interstitial load with the same request.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -214,11 +214,11 @@ public class BmiActivity extends AppCompatActivity {
                         Log.i(logTag, "onAdLoaded");
                     }
                 });
-        calculateButton = (Button)findViewById(R.id.calculate);
-        heightInput = (EditText)findViewById(R.id.height_edittext);
-        weightInput = (EditText)findViewById(R.id.weight_edittext);
-        mainContent = (RelativeLayout) findViewById(R.id.mainContent);
-        bmiContents = (RelativeLayout) findViewById(R.id.bmiContents);
+        calculateButton = findViewById(R.id.calculate);
+        heightInput = findViewById(R.id.height_edittext);
+        weightInput = findViewById(R.id.weight_edittext);
+        mainContent = findViewById(R.id.mainContent);
+        bmiContents = findViewById(R.id.bmiContents);
 
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -257,8 +257,8 @@ public class BmiActivity extends AppCompatActivity {
         actionBar = getSupportActionBar();
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_with_back_btn);
-        ImageView backArrowImageView = (ImageView)findViewById(R.id.backArrow);
-        TextView headingTitle = (TextView) findViewById(R.id.actionHeading);
+        ImageView backArrowImageView = findViewById(R.id.backArrow);
+        TextView headingTitle = findViewById(R.id.actionHeading);
         headingTitle.setText("BMI");
         backArrowImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.home.natural.remedies.R;
 import com.home.natural.remedies.adapters.ResourceImageAdapter;
@@ -58,8 +56,8 @@ public class BeautyTipsAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.beautytipscardlayout, null);
             viewHolder = new ResourceImageAdapter.ResourceViewHolder();
 
-            viewHolder.image = (ImageView) convertView.findViewById(R.id.joke_ima);
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title_gr);
+            viewHolder.image = convertView.findViewById(R.id.joke_ima);
+            viewHolder.title = convertView.findViewById(R.id.title_gr);
 
             convertView.setTag(viewHolder);
         }

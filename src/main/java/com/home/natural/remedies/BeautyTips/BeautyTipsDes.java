@@ -63,8 +63,8 @@ public class BeautyTipsDes extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER
         );
 
-        TextView actionBarTitle = (TextView) customActionBar.findViewById(R.id.actionbar_title);
-        ImageView backButton = (ImageView) customActionBar.findViewById(R.id.back_button);
+        TextView actionBarTitle = customActionBar.findViewById(R.id.actionbar_title);
+        ImageView backButton = customActionBar.findViewById(R.id.back_button);
 
         actionBarTitle.setText(title);
 
@@ -103,7 +103,7 @@ public class BeautyTipsDes extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -124,9 +124,9 @@ public class BeautyTipsDes extends AppCompatActivity {
                         Log.i(logTag, "onAdLoaded");
                     }
                 });
-        descriptionView = (TextView) findViewById(R.id.txt_exercise_description);
-        titleView = (TextView)findViewById(R.id.tital);
-        imageView = (ImageView)findViewById(R.id.img);
+        descriptionView = findViewById(R.id.txt_exercise_description);
+        titleView = findViewById(R.id.tital);
+        imageView = findViewById(R.id.img);
 
         tipsRepository = new RemediesDbHelper(this);
         tipItems = new ArrayList<>();

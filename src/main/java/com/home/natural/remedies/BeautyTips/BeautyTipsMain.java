@@ -59,8 +59,8 @@ public class BeautyTipsMain extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER
         );
 
-        TextView actionBarTitle = (TextView) customActionBar.findViewById(R.id.actionbar_title);
-        ImageView backButton = (ImageView) customActionBar.findViewById(R.id.back_button);
+        TextView actionBarTitle = customActionBar.findViewById(R.id.actionbar_title);
+        ImageView backButton = customActionBar.findViewById(R.id.back_button);
 
         actionBarTitle.setText(title);
 
@@ -99,7 +99,7 @@ public class BeautyTipsMain extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -127,7 +127,7 @@ public class BeautyTipsMain extends AppCompatActivity {
 
         setupActionBar("Beauty Tips");
 
-        tipsGrid = (GridView) findViewById(R.id.beautytipsgrid);
+        tipsGrid = findViewById(R.id.beautytipsgrid);
         adapter = new BeautyTipsAdapter(this, tipItems);
         tipsGrid.setAdapter(adapter);
 
@@ -141,7 +141,7 @@ public class BeautyTipsMain extends AppCompatActivity {
 
                 // These keys must match exactly what BeautyTipsDes reads. getPhone() is passed as
                 // the drawable name and getGender() as the HTML description.
-                intent.putExtra("SelectedIndex", (int)position);
+                intent.putExtra("SelectedIndex", position);
                 intent.putExtra("Title" , currentItem.getName());
                 intent.putExtra("ImageName" , currentItem.getPhone());
                 intent.putExtra("desc", currentItem.getGender());

@@ -78,8 +78,8 @@ public class AsanaAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.diessege, null);
             holder = new AsanaViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.joke_image);
-            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.image = convertView.findViewById(R.id.joke_image);
+            holder.title = convertView.findViewById(R.id.title);
 
             convertView.setTag(holder);
         } else {

@@ -156,7 +156,7 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
             items.add(new Selection(remedyNames[i].toString(),false));
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.jokesList);
+        recyclerView = findViewById(R.id.jokesList);
         // A span count of 1 gives a single column.
         gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -214,7 +214,7 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
 
         diseaseNames = readDiseaseNames(this);

@@ -148,17 +148,17 @@ public class Description extends AppCompatActivity implements View.OnClickListen
         // view shows.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_layout);
-        ImageView backButton = (ImageView) findViewById(R.id.back_arrow_button);
-        titleText = (TextView) findViewById(R.id.mytext);
-        countText = (TextView) findViewById(R.id.totaljokes);
+        ImageView backButton = findViewById(R.id.back_arrow_button);
+        titleText = findViewById(R.id.mytext);
+        countText = findViewById(R.id.totaljokes);
         backButton.setOnClickListener(this);
-        viewPager = (ViewPager) findViewById(R.id.readJokePager);
+        viewPager = findViewById(R.id.readJokePager);
 
-        nextButton = (ImageView) findViewById(R.id.nextbtn);
-        prevButton = (ImageView) findViewById(R.id.prevbtn);
-        shareButton = (ImageView) findViewById(R.id.share_current_joke);
-        whatsappButton = (ImageView) findViewById(R.id.share_with_whatsapp);
-        facebookButton = (ImageView) findViewById(R.id.my_fb_share_button);
+        nextButton = findViewById(R.id.nextbtn);
+        prevButton = findViewById(R.id.prevbtn);
+        shareButton = findViewById(R.id.share_current_joke);
+        whatsappButton = findViewById(R.id.share_with_whatsapp);
+        facebookButton = findViewById(R.id.my_fb_share_button);
 
         nextButton.setOnClickListener(this);
 
@@ -304,7 +304,7 @@ public class Description extends AppCompatActivity implements View.OnClickListen
         // The banner is created in code and added to the container.
         bannerAdView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerLayout = findViewById(R.id.banner_container);
         bannerLayout.addView(bannerAdView);
 
         bannerAdView.loadAd();

@@ -124,7 +124,7 @@ public class All_Exercises extends AppCompatActivity {
             String title = "Chest Exercises";
             setupActionBar(title);
         }
-        gridView = (GridView) findViewById(R.id.all_exercises_grid);
+        gridView = findViewById(R.id.all_exercises_grid);
         adapter = new ResourceImageAdapter(this, items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -146,7 +146,7 @@ public class All_Workouts extends AppCompatActivity {
             setupActionBar(title);
 
         }
-        gridView = (GridView) findViewById(R.id.all_workouts_grid);
+        gridView = findViewById(R.id.all_workouts_grid);
         adapter = new ResourceImageAdapter(this, items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

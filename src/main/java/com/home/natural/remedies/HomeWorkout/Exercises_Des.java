@@ -87,8 +87,8 @@ public class Exercises_Des extends AppCompatActivity {
 
 
 
-        descriptionView = (TextView) findViewById(R.id.txt_exercise_description);
-        imageView = (ImageView) findViewById(R.id.img);
+        descriptionView = findViewById(R.id.txt_exercise_description);
+        imageView = findViewById(R.id.img);
         dbHelper = new RemediesDbHelper(this);
         items = new ArrayList<>();
         intent = getIntent();

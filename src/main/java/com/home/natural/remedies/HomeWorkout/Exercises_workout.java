@@ -79,7 +79,7 @@ public class Exercises_workout extends AppCompatActivity {
 
         setupActionBar("Exercises");
 
-        GridView gridView = (GridView) findViewById(R.id.exerises_grid);
+        GridView gridView = findViewById(R.id.exerises_grid);
         // The adapter's item order must match the "0" to "5" branches in All_Exercises, because
         // the grid position becomes the extra.
         gridView.setAdapter(new BodyPartListAdapter(this));

@@ -85,7 +85,7 @@ public class Home_Work_Out extends AppCompatActivity {
 
 
 
-        GridView menu = (GridView) findViewById(R.id.workout_grid);
+        GridView menu = findViewById(R.id.workout_grid);
         // The adapter's item order must match the position mapping in the click handler below.
         menu.setAdapter(new HomeMenuAdapter(this));
         setupActionBar("Home Workout");

@@ -40,7 +40,7 @@ public class Warm_Up_Workout extends AppCompatActivity {
         dbHelper.close();
         setupActionBar(getScreenTitle());
 
-        gridView = (GridView) findViewById(R.id.workout_list_grid);
+        gridView = findViewById(R.id.workout_list_grid);
         adapter = new ResourceImageAdapter(this, items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -34,7 +34,7 @@ public class Workouts extends AppCompatActivity {
         setContentView(R.layout.activity_workout_list);
         setupActionBar("Workouts");
 
-        GridView gridView = (GridView) findViewById(R.id.workout_list_grid);
+        GridView gridView = findViewById(R.id.workout_list_grid);
         gridView.setAdapter(new GridImageAdapter(this, routines, images));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id)

@@ -34,10 +34,10 @@ public class Minerals_Vitamins_Activity extends AppCompatActivity implements Vie
         actionBar = getSupportActionBar();
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_layout);
-        ImageView imgBackBtn = (ImageView)findViewById(R.id.back_arrow_button);
+        ImageView imgBackBtn = findViewById(R.id.back_arrow_button);
         // Looked up on the activity because setCustomView has just added the action bar layout.
         // showTitle relies on titleText being set here.
-        titleText = (TextView) findViewById(R.id.mytext);
+        titleText = findViewById(R.id.mytext);
         imgBackBtn.setOnClickListener(this);
     }
     void showTitle()
@@ -75,8 +75,8 @@ public class Minerals_Vitamins_Activity extends AppCompatActivity implements Vie
         interstitialAd.loadAd();
 
 
-        vitaminsButton = (Button)findViewById(R.id.vitamins);
-        mineralsButton = (Button)findViewById(R.id.minrals);
+        vitaminsButton = findViewById(R.id.vitamins);
+        mineralsButton = findViewById(R.id.minrals);
 
         vitaminsButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class Minerals_Vitamins_Activity extends AppCompatActivity implements Vie
         showTitle();
 
         bannerAd = new AdView(this,getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is added to the container before loadAd is called.
         adContainer.addView(bannerAd);
         bannerAd.loadAd();

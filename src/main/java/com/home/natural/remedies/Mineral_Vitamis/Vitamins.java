@@ -47,8 +47,8 @@ public class Vitamins extends AppCompatActivity implements View.OnClickListener 
         actionBar = getSupportActionBar();
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.actionbar_layout);
-        ImageView imgBackBtn = (ImageView)findViewById(R.id.back_arrow_button);
-        titleText = (TextView) findViewById(R.id.mytext);
+        ImageView imgBackBtn = findViewById(R.id.back_arrow_button);
+        titleText = findViewById(R.id.mytext);
         imgBackBtn.setOnClickListener(this);
     }
 
@@ -85,7 +85,7 @@ public class Vitamins extends AppCompatActivity implements View.OnClickListener 
         userDatabase = new RemediesDbHelper(this);
 
         // Link the ListVie in the layout to the one created here
-        vitaminList = (ListView) findViewById(R.id.lv_vitamins);
+        vitaminList = findViewById(R.id.lv_vitamins);
 
         // This function can be found in the RemediesDbHelper class
         userRows= userDatabase.getVitamins();
@@ -102,7 +102,7 @@ public class Vitamins extends AppCompatActivity implements View.OnClickListener 
         setupActionBar();
         showTitle();
         bannerAd = new AdView(this,getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }

@@ -171,16 +171,16 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
         userDatabase = new RemediesDbHelper(this);
 
         photoPicker = new PhotoPicker(this);
-        nameField = (EditText) findViewById(R.id.user_name);
-        ageField = (EditText) findViewById(R.id.age);
-        weightField = (EditText) findViewById(R.id.weight);
-        heightField = (EditText) findViewById(R.id.height);
+        nameField = findViewById(R.id.user_name);
+        ageField = findViewById(R.id.age);
+        weightField = findViewById(R.id.weight);
+        heightField = findViewById(R.id.height);
 
-        photoView = (ImageView)findViewById(R.id.image_view);
-        selectPhotoButton = (Button) findViewById(R.id.btnSelectPhoto);
+        photoView = findViewById(R.id.image_view);
+        selectPhotoButton = findViewById(R.id.btnSelectPhoto);
 
 
-        skipButton = (Button) findViewById(R.id.skipbtn);
+        skipButton = findViewById(R.id.skipbtn);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -230,7 +230,7 @@ public class GetUserInfo extends AppCompatActivity implements PhotoPicker.PhotoP
         cursor.close();
 
 
-        nextButton = (Button) findViewById(R.id.nextbtn);
+        nextButton = findViewById(R.id.nextbtn);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

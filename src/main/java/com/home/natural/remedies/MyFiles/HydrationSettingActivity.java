@@ -30,7 +30,7 @@ public class HydrationSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hydration_setting);
         sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
 
-        reminderTimeButton = (Button) findViewById(R.id.reminder_time);
+        reminderTimeButton = findViewById(R.id.reminder_time);
         showTime();
         reminderTimeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class HydrationSettingActivity extends AppCompatActivity {
             }
         });
 
-        resetButton = (Button) findViewById(R.id.reset);
+        resetButton = findViewById(R.id.reset);
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

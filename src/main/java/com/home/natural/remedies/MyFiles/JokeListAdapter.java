@@ -71,7 +71,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
         public JokeViewHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.joke);
+            textView = itemView.findViewById(R.id.joke);
             // Each channel is 0–255. Color.rgb makes the colour fully opaque.
             Random rand = new Random();
             int r = rand.nextInt(256);

@@ -137,12 +137,12 @@ public class Main2Activity extends AppCompatActivity
         final AlertDialog dialog = builder.create();
 
         //        Get VIEW IN dialog
-        final TextView view = (TextView) dialogView.findViewById(R.id.textTobeShow);
-        final TextView moreButton = (TextView) dialogView.findViewById(R.id.moreBTN);
-        final TextView positiveButton = (TextView) dialogView.findViewById(R.id.positiveBTN);
-        RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratebar);
-        final CardView rateLayout = (CardView) dialogView.findViewById(R.id.rateusDialoglayout);
-        final CardView afterRateLayout = (CardView) dialogView.findViewById(R.id.afterRateusLayout);
+        final TextView view = dialogView.findViewById(R.id.textTobeShow);
+        final TextView moreButton = dialogView.findViewById(R.id.moreBTN);
+        final TextView positiveButton = dialogView.findViewById(R.id.positiveBTN);
+        RatingBar ratingBar = dialogView.findViewById(R.id.ratebar);
+        final CardView rateLayout = dialogView.findViewById(R.id.rateusDialoglayout);
+        final CardView afterRateLayout = dialogView.findViewById(R.id.afterRateusLayout);
 
 
 
@@ -215,11 +215,11 @@ public class Main2Activity extends AppCompatActivity
         final Dialog dialog = builder.create();
 
         //        Get VIEW IN dialog
-        final TextView view = (TextView) dialogView.findViewById(R.id.textTobeShow);
-        final TextView moreButton = (TextView) dialogView.findViewById(R.id.moreBTN1);
-        final TextView positiveButton = (TextView) dialogView.findViewById(R.id.positiveBTN1);
-        final CardView rateLayout = (CardView) dialogView.findViewById(R.id.rateusDialoglayout);
-        final CardView afterRateLayout = (CardView) dialogView.findViewById(R.id.afterRateusLayout);
+        final TextView view = dialogView.findViewById(R.id.textTobeShow);
+        final TextView moreButton = dialogView.findViewById(R.id.moreBTN1);
+        final TextView positiveButton = dialogView.findViewById(R.id.positiveBTN1);
+        final CardView rateLayout = dialogView.findViewById(R.id.rateusDialoglayout);
+        final CardView afterRateLayout = dialogView.findViewById(R.id.afterRateusLayout);
         // This reuses the rate layout but hides the rating card, so only the exit choices appear.
         rateLayout.setVisibility(View.GONE);
         afterRateLayout.setVisibility(View.VISIBLE);
@@ -364,15 +364,15 @@ public class Main2Activity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
         // This aligns the toolbar toggle icon with the drawer's current open or closed state.
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         /*
@@ -381,7 +381,7 @@ public class Main2Activity extends AppCompatActivity
         adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         // Request an ad
@@ -389,22 +389,22 @@ public class Main2Activity extends AppCompatActivity
 
 
         dataHelper = new RemediesDbHelper(this);
-        cardHomeRemedies=(CardView)findViewById(R.id.card1);
-        cardWorkout=(CardView)findViewById(R.id.card2);
-        cardThree=(CardView)findViewById(R.id.card3);
-        cardWater=(CardView)findViewById(R.id.card4);
-        cardYoga=(CardView)findViewById(R.id.card5);
-        cardPedometer=(CardView)findViewById(R.id.card6);
-        cardCalories=(CardView)findViewById(R.id.card7);
-        cardVitamins=(CardView)findViewById(R.id.card8);
-        cardBeautyTips=(CardView)findViewById(R.id.card9);
-        cardKidsRemedies=(CardView)findViewById(R.id.card10);
-        bmiLayout = (LinearLayout) findViewById(R.id.bmiMainLayout);
+        cardHomeRemedies=findViewById(R.id.card1);
+        cardWorkout=findViewById(R.id.card2);
+        cardThree=findViewById(R.id.card3);
+        cardWater=findViewById(R.id.card4);
+        cardYoga=findViewById(R.id.card5);
+        cardPedometer=findViewById(R.id.card6);
+        cardCalories=findViewById(R.id.card7);
+        cardVitamins=findViewById(R.id.card8);
+        cardBeautyTips=findViewById(R.id.card9);
+        cardKidsRemedies=findViewById(R.id.card10);
+        bmiLayout = findViewById(R.id.bmiMainLayout);
 
         /*
         Sliding pager Veriabel
          */
-        viewPager=(ViewPager)findViewById(R.id.viewpager);
+        viewPager=findViewById(R.id.viewpager);
         userPrefs=getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         userName=userPrefs.getString("User_Name",null);
         userAge=userPrefs.getString("User_Age",null);
@@ -422,7 +422,7 @@ public class Main2Activity extends AppCompatActivity
         viewPager.setAdapter(pagerAdapter);
 
 
-        bmiText=(TextView)findViewById(R.id.text_bmi);
+        bmiText=findViewById(R.id.text_bmi);
         bmiText.setText("Your BMI "+bmiResult+"\n"+bmiInterpretation);
 
         bmiLayout.setOnClickListener(new View.OnClickListener() {

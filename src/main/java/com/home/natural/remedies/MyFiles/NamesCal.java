@@ -61,8 +61,8 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.calories_dialog);
-            TextView text = (TextView) dialog.findViewById(R.id.calorie_dialog);
-            Button dialogButton = (Button) dialog.findViewById(R.id.btncalories_dialog);
+            TextView text = dialog.findViewById(R.id.calorie_dialog);
+            Button dialogButton = dialog.findViewById(R.id.btncalories_dialog);
             // The 3000 here must match the threshold tested in the grid click listener in
             // onCreate.
             text.setText("Your today limit is Over.\nYour Daily limit is : 3000 Calories");
@@ -111,15 +111,15 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             if (view == null) {
                 view = this.inflater.inflate(R.layout.model, null);
             }
-            CheckBox checkbox = (CheckBox) view.findViewById(R.id.ticks);
-            TextView name = (TextView) view.findViewById(R.id.nameTxt);
-            TextView calories = (TextView) view.findViewById(R.id.caleoriesTxt);
-            TextView amount = (TextView) view.findViewById(R.id.amountTxt);
+            CheckBox checkbox = view.findViewById(R.id.ticks);
+            TextView name = view.findViewById(R.id.nameTxt);
+            TextView calories = view.findViewById(R.id.caleoriesTxt);
+            TextView amount = view.findViewById(R.id.amountTxt);
             name.setText(items.get(i).get("name"));
             calories.setText(items.get(i).get("calory"));
             amount.setText(items.get(i).get("amount"));
             // The tag carries the position so onCheckedChanged knows which row changed.
-            checkbox.setTag(Integer.valueOf(i));
+            checkbox.setTag(i);
             // The tag is set first, so if a recycled checkbox still has this listener, the
             // restored value is written back under the new position, not the old one.
             checkbox.setChecked(this.checkedStates.get(i, false));
@@ -136,8 +136,8 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
         this.actionBar = getSupportActionBar();
         this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.actionBar.setCustomView(R.layout.actionbar_layout);
-        ImageView mImageView = (ImageView) findViewById(R.id.back_arrow_button);
-        this.titleText = (TextView) findViewById(R.id.mytext);
+        ImageView mImageView = findViewById(R.id.back_arrow_button);
+        this.titleText = findViewById(R.id.mytext);
         mImageView.setOnClickListener(this);
     }
 
@@ -173,7 +173,7 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
         InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
@@ -188,8 +188,8 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             }
         });
         this.database = new RemediesDbHelper(this);
-        this.gridView = (GridView) findViewById(R.id.gridviewcal);
-        this.totalText = (TextView) findViewById(R.id.totalCalories);
+        this.gridView = findViewById(R.id.gridviewcal);
+        this.totalText = findViewById(R.id.totalCalories);
         // Must run before the adapter below is constructed; see CalorieAdapter.checkedStates.
         items = this.database.getItemsForCalories();
         final CalorieAdapter adapter = new CalorieAdapter(this);
@@ -199,8 +199,8 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The calories come from the row's text, which getView filled from the "calory"
                 // value; Integer.parseInt throws on non-numeric text.
-                TextView calory = (TextView) view.findViewById(R.id.caleoriesTxt);
-                CheckBox cool = (CheckBox) view.findViewById(R.id.ticks);
+                TextView calory = view.findViewById(R.id.caleoriesTxt);
+                CheckBox cool = view.findViewById(R.id.ticks);
                 if (!cool.isChecked()) {
                     // This also fires the adapter's onCheckedChanged, which records the new state
                     // by position.

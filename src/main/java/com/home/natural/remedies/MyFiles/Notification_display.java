@@ -114,8 +114,8 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_display);
-        TextView head = (TextView) findViewById(R.id.text1);
-        ImageView image = (ImageView) findViewById(R.id.notimage);
+        TextView head = findViewById(R.id.text1);
+        ImageView image = findViewById(R.id.notimage);
         this.shareJokeButton = findViewById(R.id.share_current_joke);
         this.whatsappButton = findViewById(R.id.share_with_whatsapp);
         this.facebookButton = findViewById(R.id.my_fb_share_button);

@@ -35,7 +35,7 @@ public class Selected_Item_View extends AppCompatActivity {
         this.imageName = getIntent().getStringExtra("image_name");
         this.itemImage = findViewById(R.id.item_image);
         this.addMealButton = findViewById(R.id.add_meal);
-        NumberPicker numberPicker = (NumberPicker) findViewById(R.id.number_picker);
+        NumberPicker numberPicker = findViewById(R.id.number_picker);
         this.itemNameText = findViewById(R.id.item_name);
         this.itemNameText.setText(this.itemName);
         // This default matches the picker minimum, because the change listener only fires after

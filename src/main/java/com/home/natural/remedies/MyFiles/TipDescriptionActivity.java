@@ -33,8 +33,8 @@ public class TipDescriptionActivity extends AppCompatActivity {
                 ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        TextView tv = (TextView)v.findViewById(R.id.actionbar_title);
-        ImageView back_button = (ImageView) v.findViewById(R.id.back_button);
+        TextView tv = v.findViewById(R.id.actionbar_title);
+        ImageView back_button = v.findViewById(R.id.back_button);
         tv.setText(title);
         actionBar.setCustomView(v, params);
         actionBar.setDisplayShowCustomEnabled(true);
@@ -55,7 +55,7 @@ public class TipDescriptionActivity extends AppCompatActivity {
 
         dataHelper = new RemediesDbHelper(this);
         tips = dataHelper.getGoalTips(getIntent().getStringExtra("Description_Activity"));
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new TipsDescriptionPagerAdapter(tips, this, viewPager));
 
         setupActionBar("Tips");

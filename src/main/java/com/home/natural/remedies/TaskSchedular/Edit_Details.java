@@ -38,10 +38,10 @@ public class Edit_Details extends AppCompatActivity {
         db=new RemediesDbHelper(this);
         oldName=getIntent().getStringExtra("medname");
 
-        medName=(EditText)findViewById(R.id.medname);
-        medDesc=(EditText)findViewById(R.id.meddesc);
-        alarmTime=(EditText)findViewById(R.id.alarmtime);
-        save=(Button)findViewById(R.id.save);
+        medName=findViewById(R.id.medname);
+        medDesc=findViewById(R.id.meddesc);
+        alarmTime=findViewById(R.id.alarmtime);
+        save=findViewById(R.id.save);
         medName.setText(oldName);
         medDesc.setText(getIntent().getStringExtra("meddesc"));
         alarmTime.setText(getIntent().getStringExtra("datearray"));

@@ -66,10 +66,10 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
     private boolean titleLayoutVisible=true;
 
     private void initViews() {
-        toolbar=(Toolbar)findViewById(R.id.main_toolbar);
-        toolbarTitle=(TextView)findViewById(R.id.main_textview_title);
-        titleLayout=(LinearLayout)findViewById(R.id.main_linearlayout_title);
-        appBar=(AppBarLayout)findViewById(R.id.main_appbar);
+        toolbar=findViewById(R.id.main_toolbar);
+        toolbarTitle=findViewById(R.id.main_textview_title);
+        titleLayout=findViewById(R.id.main_linearlayout_title);
+        appBar=findViewById(R.id.main_appbar);
 
         toolbarTitle.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
@@ -181,10 +181,10 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
 
         View v1 = i.inflate(R.layout.stop_dialog,null);
 
-        ImageView medImage = (ImageView)v1.findViewById(R.id.medimage);
-        TextView medName = (TextView)v1.findViewById(R.id.medname);
-        TextView medDesc = (TextView)v1.findViewById(R.id.meddesc);
-        TextView medTime = (TextView)v1.findViewById(R.id.medtime);
+        ImageView medImage = v1.findViewById(R.id.medimage);
+        TextView medName = v1.findViewById(R.id.medname);
+        TextView medDesc = v1.findViewById(R.id.meddesc);
+        TextView medTime = v1.findViewById(R.id.medtime);
 
         medName.setText(name);
         medDesc.setText(desc);
@@ -245,7 +245,7 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
 
         db=new RemediesDbHelper(this);
         title=findViewById(R.id.title);
-        list =(ListView)findViewById(R.id.list);
+        list =findViewById(R.id.list);
 
 
         medicines=db.getMedicines();
@@ -260,8 +260,8 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
                 @Override
                 public View getView(final int pos, View convertView, ViewGroup parent) {
                     View v = super.getView(pos, convertView, parent);
-                    ImageView im = (ImageView) v.findViewById(R.id.alimg);
-                    ImageView del = (ImageView) v.findViewById(R.id.delete);
+                    ImageView im = v.findViewById(R.id.alimg);
+                    ImageView del = v.findViewById(R.id.delete);
                     TextView alarmTime=v.findViewById(R.id.alarmtime);
                     im.setImageBitmap(BitmapFactory.decodeFile( Environment.getExternalStorageDirectory() + "/Medicine/"+medicines.get(pos).get("name")+".jpg"));
 
@@ -363,7 +363,7 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
             @Override
             public View getView(final int pos, View convertView, ViewGroup parent) {
                 View v = super.getView(pos, convertView, parent);
-                ImageView im = (ImageView) v.findViewById(R.id.alimg);
+                ImageView im = v.findViewById(R.id.alimg);
                 TextView alarmTime=v.findViewById(R.id.alarmtime);
                 im.setImageBitmap(BitmapFactory.decodeFile( Environment.getExternalStorageDirectory() + "/Medicine/"+medicines.get(pos).get("name")+".jpg"));
 

@@ -66,8 +66,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
         public ArticleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tipsTitleTextView);
-            imageView = (ImageView) itemView.findViewById(R.id.tipsImageView);
+            titleView = itemView.findViewById(R.id.tipsTitleTextView);
+            imageView = itemView.findViewById(R.id.tipsImageView);
         }
     }
 }

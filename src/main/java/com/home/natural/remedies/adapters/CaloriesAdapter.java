@@ -68,9 +68,9 @@ public class CaloriesAdapter extends RecyclerView.Adapter<CaloriesAdapter.Calori
 
         public CaloriesViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.item_name);
-            caloriesView = (TextView) itemView.findViewById(R.id.item_calories);
-            iconView = (ImageView) itemView.findViewById(R.id.item_icon);
+            nameView = itemView.findViewById(R.id.item_name);
+            caloriesView = itemView.findViewById(R.id.item_calories);
+            iconView = itemView.findViewById(R.id.item_icon);
         }
     }
 }

@@ -57,9 +57,9 @@ public class GridImageAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.dashboard_grid_iem, null);
             gridViewHolder = new GridViewHolder();
-            gridViewHolder.image = (ImageView) convertView.findViewById(
+            gridViewHolder.image = convertView.findViewById(
                     R.id.tipsImageView);
-            gridViewHolder.title = (TextView)convertView.findViewById(R.id.tipsTitleTextView);
+            gridViewHolder.title = convertView.findViewById(R.id.tipsTitleTextView);
             // The holder rides on the view's tag so a recycled cell skips the findViewById
             // lookups.
             convertView.setTag(gridViewHolder);

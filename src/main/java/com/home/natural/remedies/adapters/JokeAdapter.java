@@ -54,7 +54,7 @@ public class JokeAdapter extends RecyclerView.Adapter<JokeAdapter.JokeViewHolder
 
         public JokeViewHolder(View itemView) {
             super(itemView);
-            jokeView = (TextView) itemView.findViewById(R.id.joke);
+            jokeView = itemView.findViewById(R.id.joke);
             // The font is applied once per holder, not on every bind.
             jokeView.setTypeface(typeface, Typeface.BOLD);
             itemView.setOnClickListener(this);

@@ -84,8 +84,8 @@ public class LetterGridAdapter extends RecyclerView.Adapter<LetterGridAdapter.Le
 
         public LetterGridViewHolder(View itemView) {
             super(itemView);
-            gridView = (RecyclerView) itemView.findViewById(R.id.grid);
-            letterView = (TextView) itemView.findViewById(R.id.title);
+            gridView = itemView.findViewById(R.id.grid);
+            letterView = itemView.findViewById(R.id.title);
         }
     }
 }

@@ -54,8 +54,8 @@ public class ReadingCardPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View v = inflater.inflate(R.layout.reading_custom_layout, container, false);
 
-        TextView disease = (TextView) v.findViewById(R.id.card_name);
-        TextView desc = (TextView) v.findViewById(R.id.disease_description);
+        TextView disease = v.findViewById(R.id.card_name);
+        TextView desc = v.findViewById(R.id.disease_description);
 
         disease.setTypeface(headingFont, Typeface.BOLD);
         desc.setTypeface(textFont, Typeface.BOLD);
@@ -73,6 +73,6 @@ public class ReadingCardPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (CardView) object;
+        return view == object;
     }
 }

@@ -74,8 +74,8 @@ public class RemedyImageAdapter extends RecyclerView.Adapter<RemedyImageAdapter.
 
         public RemedyViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView)itemView.findViewById(R.id.tipsTitleTextView);
-            imageView = (ImageView) itemView.findViewById(R.id.tipsImageView);
+            titleView = itemView.findViewById(R.id.tipsTitleTextView);
+            imageView = itemView.findViewById(R.id.tipsImageView);
         }
     }
 }

@@ -53,9 +53,9 @@ public class ResourceImageAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.yogasan_categories, null);
             resourceViewHolder = new ResourceViewHolder();
-            resourceViewHolder.image = (ImageView) convertView.findViewById(
+            resourceViewHolder.image = convertView.findViewById(
                     R.id.joke_image);
-            resourceViewHolder.title = (TextView)convertView.findViewById(R.id.title);
+            resourceViewHolder.title = convertView.findViewById(R.id.title);
             convertView.setTag(resourceViewHolder);
         } else {
             // The cast holds because every convertView passed back was tagged above.

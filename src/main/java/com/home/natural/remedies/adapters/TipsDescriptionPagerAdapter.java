@@ -44,8 +44,8 @@ public class TipsDescriptionPagerAdapter extends  PagerAdapter {
 
             // Inflated with no parent, so the container's params apply once the view is added.
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tips_description, null);
-            TextView pagerContent = (TextView) v.findViewById(R.id.pager_Content);
-            TextView pagerTitle = (TextView) v.findViewById(R.id.tipTitle);
+            TextView pagerContent = v.findViewById(R.id.pager_Content);
+            TextView pagerTitle = v.findViewById(R.id.tipTitle);
             pagerContent.setText(tips.get(position).getGender());
             pagerTitle.setText(tips.get(position).getName());
 
@@ -58,6 +58,6 @@ public class TipsDescriptionPagerAdapter extends  PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Identity comparison, because the key is the page view itself.
-        return view == (View)object;
+        return view == object;
     }
 }

@@ -51,11 +51,11 @@ public class TipsPagerAdapter extends  PagerAdapter {
             // Inflated with no parent, so the XML root's layout params are dropped. The ViewPager
             // supplies its own params on addView.
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tips_view, null);
-            TextView pagerContent = (TextView) v.findViewById(R.id.pager_Content);
-            TextView pagerTitle = (TextView) v.findViewById(R.id.tipTitle);
-            final ImageView nextButton = (ImageView) v.findViewById(R.id.nextId);
-            final ImageView previousButton = (ImageView) v.findViewById(R.id.previousId);
-            TextView readMoreLayout = (TextView) v.findViewById(R.id.readMore);
+            TextView pagerContent = v.findViewById(R.id.pager_Content);
+            TextView pagerTitle = v.findViewById(R.id.tipTitle);
+            final ImageView nextButton = v.findViewById(R.id.nextId);
+            final ImageView previousButton = v.findViewById(R.id.previousId);
+            TextView readMoreLayout = v.findViewById(R.id.readMore);
             pagerContent.setText(tips.get(position).getGender());
             pagerTitle.setText(tips.get(position).getName());
 
@@ -134,6 +134,6 @@ public class TipsPagerAdapter extends  PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (View)object;
+        return view == object;
     }
 }

@@ -58,8 +58,8 @@ public class TrackGoalAdapter extends RecyclerView.Adapter<TrackGoalAdapter.Trac
 
         public TrackGoalViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.item_name);
-            caloriesView = (TextView) itemView.findViewById(R.id.item_calories);
+            nameView = itemView.findViewById(R.id.item_name);
+            caloriesView = itemView.findViewById(R.id.item_calories);
         }
     }
 }

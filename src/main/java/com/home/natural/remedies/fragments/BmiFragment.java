@@ -23,7 +23,7 @@ public class BmiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bmi, container, false);
         SharedPreferences userPrefs = getActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
-        TextView bmiText = (TextView) view.findViewById(R.id.text_bmi);
+        TextView bmiText = view.findViewById(R.id.text_bmi);
         bmiText.setText("Your BMI " + userPrefs.getFloat("BMIRESULT", 0) + "\n" + userPrefs.getString("BMI_INTERPRETATION", null));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

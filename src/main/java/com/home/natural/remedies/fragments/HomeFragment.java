@@ -24,7 +24,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.tips_pager);
+        ViewPager viewPager = view.findViewById(R.id.tips_pager);
         SharedPreferences userPrefs = getActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         String ageGroup = ageGroups[userPrefs.getInt("UserAgePos", 0)];
         RemediesDbHelper dataHelper = new RemediesDbHelper(getActivity());

@@ -23,7 +23,7 @@ public class RemediesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_remedies, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.remedies_list);
+        RecyclerView recyclerView = view.findViewById(R.id.remedies_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         String[] diseaseNames = Dashboard.readDiseaseNames(getActivity());
         ArrayList<String> letters = new ArrayList<String>();

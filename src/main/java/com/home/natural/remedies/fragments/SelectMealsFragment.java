@@ -36,11 +36,11 @@ public class SelectMealsFragment extends Fragment implements SearchView.OnQueryT
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_meals, container, false);
         dataHelper = new RemediesDbHelper(getActivity());
-        SearchView searchView = (SearchView) view.findViewById(R.id.food_search);
+        SearchView searchView = view.findViewById(R.id.food_search);
         searchView.setOnQueryTextListener(this);
-        foodsList = (RecyclerView) view.findViewById(R.id.foods_list);
+        foodsList = view.findViewById(R.id.foods_list);
         foodsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mealsList = (RecyclerView) view.findViewById(R.id.meals_list);
+        mealsList = view.findViewById(R.id.meals_list);
         mealsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         onQueryTextChange("");
         foodsList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), foodsList, new RecyclerItemClickListener.OnItemClickListener() {

@@ -32,7 +32,7 @@ public class WalkStepsFragment extends Fragment implements SensorEventListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_walk_steps, container, false);
-        stepsView = (TextView) view.findViewById(R.id.steps_count);
+        stepsView = view.findViewById(R.id.steps_count);
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         shakeDetector = new ShakeDetector();

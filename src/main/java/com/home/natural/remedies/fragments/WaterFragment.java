@@ -34,7 +34,7 @@ public class WaterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_water, container, false);
-        glassesView = (TextView) view.findViewById(R.id.glasses_count);
+        glassesView = view.findViewById(R.id.glasses_count);
         view.findViewById(R.id.hydration_settings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class KidsRemedies extends AppCompatActivity {
         items = dbHelper.getRemedies(0);
         setupActionBar("Kids Remedies");
 
-        gridView = (GridView) findViewById(R.id.kids_remedies_grid);
+        gridView = findViewById(R.id.kids_remedies_grid);
         adapter = new ResourceImageAdapter(this, items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -64,8 +64,8 @@ public class OutlineActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        pageNumText = (TextView) findViewById(R.id.pageNum);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        pageNumText = findViewById(R.id.pageNum);
+        ViewPager pager = findViewById(R.id.pager);
         pagerAdapter = new OutlinePagerAdapter(getFragmentManager());
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

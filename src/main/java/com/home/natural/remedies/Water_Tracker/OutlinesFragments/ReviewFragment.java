@@ -55,10 +55,10 @@ public class ReviewFragment extends Fragment {
             reviewId = args.getInt("review");
             imageId = args.getInt("image");
         }
-        Button btn = (Button) container.findViewById(R.id.shareBtn);
+        Button btn = container.findViewById(R.id.shareBtn);
         btn.setOnClickListener(new ShareClickListener());
-        reviewView = (TextView) container.findViewById(R.id.review_view);
-        ImageView imageView = (ImageView) container.findViewById(R.id.image_view);
+        reviewView = container.findViewById(R.id.review_view);
+        ImageView imageView = container.findViewById(R.id.image_view);
         reviewView.setText(reviewId);
         imageView.setImageResource(imageId);
     }

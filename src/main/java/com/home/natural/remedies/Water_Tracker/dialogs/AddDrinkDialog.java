@@ -195,12 +195,12 @@ public class AddDrinkDialog extends Dialog implements View.OnClickListener{
 
         soundPlayer = MediaPlayer.create(context, R.raw.splash_water);
 
-        otherSizeButton = (Button) findViewById(R.id.other_size_button);
-        cancelButton = (Button) findViewById(R.id.cancel_button);
-        bottleButton = (Button) findViewById(R.id.water_bottle_button);
-        glassButton =  (Button) findViewById(R.id.water_glass_button);
-        shipButton = (Button) findViewById(R.id.water_one_ship);
-        normalButton = (Button) findViewById(R.id.water_glass_normal);
+        otherSizeButton = findViewById(R.id.other_size_button);
+        cancelButton = findViewById(R.id.cancel_button);
+        bottleButton = findViewById(R.id.water_bottle_button);
+        glassButton =  findViewById(R.id.water_glass_button);
+        shipButton = findViewById(R.id.water_one_ship);
+        normalButton = findViewById(R.id.water_glass_normal);
 
         bottleButton.setOnClickListener(this);
         glassButton.setOnClickListener(this);

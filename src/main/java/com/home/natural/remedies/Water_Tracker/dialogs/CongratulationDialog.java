@@ -35,7 +35,7 @@ public class CongratulationDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.congratulation_dialog);
-        congratsImage = (ImageView) findViewById(R.id.imageView2);
+        congratsImage = findViewById(R.id.imageView2);
 
         // A transparent window background leaves only the layout's image visible instead of the
         // default dialog frame.

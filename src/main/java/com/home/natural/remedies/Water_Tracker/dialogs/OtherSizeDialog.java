@@ -113,8 +113,8 @@ public class OtherSizeDialog extends Dialog implements
         setContentView(R.layout.number_picker_dialog);
 
 
-        picker = (NumberPicker) findViewById(R.id.numberPicker);
-        setButton = (Button) findViewById(R.id.set_button);
+        picker = findViewById(R.id.numberPicker);
+        setButton = findViewById(R.id.set_button);
 
         soundPlayer = MediaPlayer.create(context, R.raw.splash_water);
 
