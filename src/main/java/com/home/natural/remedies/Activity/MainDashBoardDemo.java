@@ -493,8 +493,6 @@ public class MainDashBoardDemo extends AppCompatActivity
         // Locale.ENGLISH keeps full month names fixed, so a date written on one device locale
         // still parses after the locale changes.
         dateFormat = new SimpleDateFormat("dd/MMMM/yyyy", Locale.ENGLISH);
-        calendar = Calendar.getInstance();
-        dateFormat = new SimpleDateFormat("dd/MMMM/yyyy", Locale.ENGLISH);
 
 
         if (rateUsDate != null) {

@@ -101,11 +101,8 @@ public class BMIDES extends AppCompatActivity {
         // leads to the dashboard however this screen was reached. In this handler the dashboard is
         // started before the ad is shown, which is the reverse of the toolbar button's order.
         startActivity(new Intent(BMIDES.this, MainDashBoardDemo.class));
-        // Reads the field once into a local, so the null check and show() use the same reference
-        // even if a load callback replaces the field in between.
-        InterstitialAd interstitialAds = interstitialAd;
-        if (interstitialAds != null) {
-            interstitialAds.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         }
         // finish removes this screen so returning from the dashboard cannot land back here.
         finish();

@@ -131,13 +131,12 @@ public class BmiActivity extends AppCompatActivity {
 
     public static float calculateBmi(float weight, float height) {
         // Example: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857…, which rounds to 22.86.
-        Float floatObj =weight / (height * height);
+        float bmi = weight / (height * height);
         // Going through the float's String form rounds its short decimal form rather than its
         // exact binary value. HALF_EVEN sends ties to the even digit.
-        BigDecimal bignum = new BigDecimal(floatObj+""); // make a bignum
+        BigDecimal bignum = new BigDecimal(bmi + ""); // make a bignum
         bignum = bignum.setScale(2, BigDecimal.ROUND_HALF_EVEN);
-        float rounded = bignum.floatValue();
-        return rounded;
+        return bignum.floatValue();
     }
 
 
@@ -158,10 +157,9 @@ public class BmiActivity extends AppCompatActivity {
     }
     private double showWeightSuggestion(float bmi , float weight , TextView photu) {
 
-        double h=bmi;
-        // (h - (h - 22.9)) is 22.9 up to rounding, so this is weight / bmi * 22.9. Example: 70 kg
-        // at BMI 22.86 gives about 70.12, a difference of -0.12.
-        double idealWeight = (weight / bmi) * (h - (h- 22.9));
+        // (bmi - (bmi - 22.9)) is 22.9 up to rounding, so this is weight / bmi * 22.9. Example:
+        // 70 kg at BMI 22.86 gives about 70.12, a difference of -0.12.
+        double idealWeight = (weight / bmi) * (bmi - (bmi - 22.9));
         double difference = weight - idealWeight;
         // The gain text prints the full double, while the loss text truncates to whole kilograms.
         if(difference<0)

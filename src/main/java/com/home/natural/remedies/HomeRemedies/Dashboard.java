@@ -153,7 +153,7 @@ public class Dashboard extends AppCompatActivity implements SearchView.OnQueryTe
         items = new ArrayList<>();
 
         for(int i=0; i<remedyNames.length;i++) {
-            items.add(new Selection(remedyNames[i].toString(),false));
+            items.add(new Selection(remedyNames[i],false));
         }
 
         recyclerView = findViewById(R.id.jokesList);

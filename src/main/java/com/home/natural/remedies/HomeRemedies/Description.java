@@ -247,9 +247,8 @@ public class Description extends AppCompatActivity implements View.OnClickListen
         if (extra_intent.getExtras() != null) {
             selectedTitle = extra_intent.getStringExtra("SelectedIndex");
         }
-        int jls_textsize = 3;
         prefs = this.getSharedPreferences("JOKES_TEXT_SIZE", MODE_PRIVATE);
-        textSize = prefs.getInt("TEXT_SIZE", jls_textsize);
+        textSize = prefs.getInt("TEXT_SIZE", 3);
 
         initViews();
 

@@ -101,28 +101,22 @@ public class All_Exercises extends AppCompatActivity {
         // A value outside "0" to "5" leaves items null and sets no title.
         if(position.equals("0")){
             items = dbHelper.getAbsExercises(categoryId);
-            String title = "Abs Exercises";
-            setupActionBar(title);
+            setupActionBar("Abs Exercises");
         }else if(position.equals("1")){
             items = dbHelper.getArmsExercises(categoryId);
-            String title = "Arms Exercises";
-            setupActionBar(title);
+            setupActionBar("Arms Exercises");
         } else if (position.equals("2")) {
             items = dbHelper.getButtExercises(categoryId);
-            String title = "Butt Exercises";
-            setupActionBar(title);
+            setupActionBar("Butt Exercises");
         } else if (position.equals("3")) {
             items = dbHelper.getLegsExercises(categoryId);
-            String title = "Legs Exercises";
-            setupActionBar(title);
+            setupActionBar("Legs Exercises");
         } else if (position.equals("4")) {
             items = dbHelper.getBackExercises(categoryId);
-            String title = "Back Exercises";
-            setupActionBar(title);
+            setupActionBar("Back Exercises");
         } else if (position.equals("5")) {
             items = dbHelper.getChestExercises(categoryId);
-            String title = "Chest Exercises";
-            setupActionBar(title);
+            setupActionBar("Chest Exercises");
         }
         gridView = findViewById(R.id.all_exercises_grid);
         adapter = new ResourceImageAdapter(this, items);

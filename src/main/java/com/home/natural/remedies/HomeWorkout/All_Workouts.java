@@ -101,49 +101,40 @@ public class All_Workouts extends AppCompatActivity {
         if (position.equals("0")){
 
             items = dbHelper.getSevenMinuteExercises(categoryId);
-            String title = "Seven minutes";
-            setupActionBar(title);
+            setupActionBar("Seven minutes");
 
         }else if (position.equals("1")){
             items = dbHelper.getAbs5MinuteExercises(categoryId);
-            String title = "Abs in 5 minutes";
-            setupActionBar(title);
+            setupActionBar("Abs in 5 minutes");
 
         }else if (position.equals("2")){
             items = dbHelper.getSexyLegsExercises(categoryId);
-            String title = "Sexy legs";
-            setupActionBar(title);
+            setupActionBar("Sexy legs");
 
         }else if (position.equals("3")){
             items = dbHelper.getButtocksExercises(categoryId);
-            String title = "Buttocks";
-            setupActionBar(title);
+            setupActionBar("Buttocks");
 
         }else if (position.equals("4")){
             items = dbHelper.getLegsButtocksExercises(categoryId);
-            String title = "Legs and buttocks";
-            setupActionBar(title);
+            setupActionBar("Legs and buttocks");
 
         }else if (position.equals("5")){
             items = dbHelper.getLegsChestCoreExercises(categoryId);
-            String title = "Legs chest and core";
-            setupActionBar(title);
+            setupActionBar("Legs chest and core");
 
         }else if (position.equals("6")){
             items = dbHelper.getUpperBodyWorkout(categoryId);
-            String title = "Upper body workout";
-            setupActionBar(title);
+            setupActionBar("Upper body workout");
 
         }else if (position.equals("7")){
             items = dbHelper.getStrengthenBodyExercises(categoryId);
             // The "|" and "||" are literal title text that tell routines 7 and 8 apart.
-            String title = "Strengthen your body |";
-            setupActionBar(title);
+            setupActionBar("Strengthen your body |");
 
         }else if (position.equals("8")){
             items = dbHelper.getStrengthenBodyTwoExercises(categoryId);
-            String title = "Strengthen your body ||";
-            setupActionBar(title);
+            setupActionBar("Strengthen your body ||");
 
         }
         gridView = findViewById(R.id.all_workouts_grid);

@@ -263,9 +263,8 @@ public class Main2Activity extends AppCompatActivity
         String shareBody ="https://play.google.com/store/apps/details?id="+packageName;
         Intent shareIntent =new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareSub = shareBody;
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject/Title");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(shareIntent, "Choose sharing method"));
     }
 
@@ -410,7 +409,6 @@ public class Main2Activity extends AppCompatActivity
         userAge=userPrefs.getString("User_Age",null);
         userGender=userPrefs.getString("User_Gender",null);
         ageGroupPos=userPrefs.getInt("UserAgePos", 0);
-        ageGroupPos=userPrefs.getInt("UserAgePos", 0);
         bmiResult=userPrefs.getFloat("BMIRESULT", 0);
         bmiInterpretation=userPrefs.getString("BMI_INTERPRETATION", null);
         // ageGroupPos indexes ageGroups, so the stored value must be 0 to 3. A larger value throws
@@ -504,8 +502,7 @@ public class Main2Activity extends AppCompatActivity
         rootRef=database.getReference();
         remediesRef=rootRef.child("remedies_parent");
         rateUsPrefs=getSharedPreferences("RATEUS",MODE_PRIVATE);
-        Boolean rateCheck=rateUsPrefs.getBoolean("RateUsClick",false);
-        rateUsClicked=rateCheck;
+        rateUsClicked=rateUsPrefs.getBoolean("RateUsClick",false);
         lastRateDate=rateUsPrefs.getString("RateUsDate",null);
 
         calendar=Calendar.getInstance();
@@ -513,8 +510,6 @@ public class Main2Activity extends AppCompatActivity
         // If the pattern changes, strings that are already saved fail to parse, and daysSinceRated
         // stays 0.
         dateFormat=new SimpleDateFormat("dd/MMMM/yyyy", Locale.ENGLISH);
-        calendar=Calendar.getInstance();
-        dateFormat=new SimpleDateFormat("dd/MMMM/yyyy",Locale.ENGLISH);
         if (lastRateDate!=null){
             hasRated=1;
             // Both sides are built from a day-only pattern, so each parses to midnight and the

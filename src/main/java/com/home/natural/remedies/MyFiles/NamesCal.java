@@ -210,8 +210,7 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
                     // a working copy. For example, a stored 2800 plus a 250-calorie row gives
                     // 3050, which is saved and raises the limit dialog.
                     NamesCal.this.totalCalories = Integer.parseInt(NamesCal.this.database.getTotal());
-                    NamesCal namesCal = NamesCal.this;
-                    namesCal.totalCalories = namesCal.totalCalories + Integer.parseInt(calory.getText().toString());
+                    NamesCal.this.totalCalories += Integer.parseInt(calory.getText().toString());
                     NamesCal.this.totalText.setText("Total Calories :  " + NamesCal.this.totalCalories);
                     NamesCal.this.database.setTotal(NamesCal.this.totalCalories);
                     if (NamesCal.this.totalCalories >= 3000) {
@@ -223,13 +222,11 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
                 cool.setChecked(false);
                 NamesCal.this.nothingChecked = true;
                 NamesCal.this.totalCalories = Integer.parseInt(NamesCal.this.database.getTotal());
-                NamesCal namesCal = NamesCal.this;
                 // Unchecking subtracts the same row's calories, undoing the earlier addition; this
                 // path never shows the dialog.
-                namesCal.totalCalories = namesCal.totalCalories - Integer.parseInt(calory.getText().toString());
+                NamesCal.this.totalCalories -= Integer.parseInt(calory.getText().toString());
                 NamesCal.this.totalText.setText("Total Calories :  " + NamesCal.this.totalCalories);
                 NamesCal.this.database.setTotal(NamesCal.this.totalCalories);
-                int total = NamesCal.this.totalCalories;
             }
         });
         setupToolbar();

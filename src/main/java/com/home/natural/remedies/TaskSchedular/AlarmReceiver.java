@@ -56,7 +56,6 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void setAlarm(Context context, Calendar calendar,String pos,String name,String desc,String date)
     {
         int indx=Integer.parseInt(pos);
-        int a=PendingIntent.FLAG_UPDATE_CURRENT;
 
         AlarmManager alarmManager=(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         Intent intent =new Intent(context,AlarmReceiver.class);
@@ -65,7 +64,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.putExtra("date",date);
         // FLAG_UPDATE_CURRENT gives an existing PendingIntent with the same request code the new
         // extras.
-        PendingIntent pendingIntent=PendingIntent.getBroadcast(context, indx, intent,a);
+        PendingIntent pendingIntent=PendingIntent.getBroadcast(context, indx, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // RTC_WAKEUP fires at wall-clock time and wakes the device; on newer API levels set() may
         // deliver late.
         alarmManager.set(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),pendingIntent);

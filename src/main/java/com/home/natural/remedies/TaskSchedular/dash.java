@@ -243,7 +243,6 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
         }
 
 
-        db=new RemediesDbHelper(this);
         title=findViewById(R.id.title);
         list =findViewById(R.id.list);
 

@@ -25,7 +25,6 @@ import com.home.natural.remedies.R;
 import com.home.natural.remedies.data.RemediesDbHelper;
 import com.home.natural.remedies.model.UserProfile;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Aasan_Description extends AppCompatActivity implements View.OnClickListener {
@@ -110,8 +109,6 @@ public class Aasan_Description extends AppCompatActivity implements View.OnClick
         benefitView=findViewById(R.id.benefit);
         imageView=findViewById(R.id.image);
         dbHelper=new RemediesDbHelper(this);
-        // This empty list is replaced by the query result on the next line.
-        items=new ArrayList<>();
         items=dbHelper.getYogaAsanas(categoryId);
         dbHelper.close();
     }

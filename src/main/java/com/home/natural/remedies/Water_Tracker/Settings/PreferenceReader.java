@@ -15,8 +15,7 @@ public class PreferenceReader {
     }
 
     public static void setFirstTimeRun(Context context, boolean val) {
-        Context settings = context;
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(settings);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean("first_time_run", val);
         editor.commit();
@@ -32,8 +31,7 @@ public class PreferenceReader {
 
     public static int getWaterRecommendation(Context context) {
         // Used as 2500 ml until a goal has been saved.
-        int water =  PreferenceManager.getDefaultSharedPreferences(context).getInt("key_water_recommendation", 2500);
-        return water;
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("key_water_recommendation", 2500);
     }
     public static String getGlassSize(Context context) {
         // Sizes are stored as strings in ml, so callers must parse them before doing arithmetic.

@@ -140,9 +140,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
             unit += 300;
         }
 
-        int goal = (int) unit;
-
-        return goal;
+        return (int) unit;
 
     }
 

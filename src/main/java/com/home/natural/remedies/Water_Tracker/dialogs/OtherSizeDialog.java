@@ -129,8 +129,7 @@ public class OtherSizeDialog extends Dialog implements
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // Uses the same factor of 5 as the formatter, so the saved amount matches the label. For
         // example, 50 gives 250.
-        int pickerValue = picker.getValue();
-        pickedAmount = pickerValue * 5;
+        pickedAmount = picker.getValue() * 5;
     }
 
     /**
