@@ -65,8 +65,8 @@ public class BeautyTipsAdapter extends BaseAdapter {
             viewHolder = (ResourceImageAdapter.ResourceViewHolder) convertView.getTag();
 
 
-        // The getPhone() value is used as a drawable name, and 0 comes back when none matches.
-        int imageResID = context.getResources().getIdentifier(items.get(position).getPhone(), "drawable", context.getPackageName());
+        // The image name is a drawable name, and 0 comes back when none matches.
+        int imageResID = context.getResources().getIdentifier(items.get(position).getImageName(), "drawable", context.getPackageName());
         viewHolder.image.setImageResource(imageResID);
 
         viewHolder.title.setText(items.get(position).getName());

@@ -139,12 +139,11 @@ public class BeautyTipsMain extends AppCompatActivity {
                 // this position.
                 UserProfile currentItem =(UserProfile) parent.getItemAtPosition(position);
 
-                // These keys must match exactly what BeautyTipsDes reads. getPhone() is passed as
-                // the drawable name and getGender() as the HTML description.
+                // These keys must match exactly what BeautyTipsDes reads; the description is HTML.
                 intent.putExtra("SelectedIndex", position);
                 intent.putExtra("Title" , currentItem.getName());
-                intent.putExtra("ImageName" , currentItem.getPhone());
-                intent.putExtra("desc", currentItem.getGender());
+                intent.putExtra("ImageName" , currentItem.getImageName());
+                intent.putExtra("desc", currentItem.getDescription());
                 startActivity(intent);
                 // Called right after startActivity so the slide applies to this launch.
                 BeautyTipsMain.this.overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left);

@@ -126,14 +126,14 @@ public class All_Exercises extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id)
             {
                 Intent intent = new Intent(All_Exercises.this, Exercises_Des.class);
-                // Rows are UserProfile objects whose name, phone and gender fields carry the
+                // Rows are UserProfile objects whose name, imageName and description fields carry the
                 // title, drawable name and description for the detail screen.
                 UserProfile user = (UserProfile) parent.getItemAtPosition(position);
                 // Sent as an int, so the receiver must read it with getIntExtra.
                 intent.putExtra("SelectedIndex", position);
                 intent.putExtra("Title", user.getName());
-                intent.putExtra("ImageName", user.getPhone());
-                intent.putExtra("desc", user.getGender());
+                intent.putExtra("ImageName", user.getImageName());
+                intent.putExtra("desc", user.getDescription());
                 startActivity(intent);
                 // Must follow startActivity directly to replace the default transition.
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

@@ -97,7 +97,6 @@ public class Exercises_Des extends AppCompatActivity {
         selectedIndex = intent.getIntExtra("SelectedIndex", 1);
         // A drawable name, not a resource id. It is resolved below.
         imageName = intent.getStringExtra("ImageName");
-        // The sender fills "desc" from the row's gender field.
         description = intent.getStringExtra("desc");
 
         setupActionBar(title);

@@ -53,8 +53,8 @@ public class Warm_Up_Workout extends AppCompatActivity {
                 UserProfile user = (UserProfile) parent.getItemAtPosition(position);
                 intent.putExtra("SelectedIndex", position);
                 intent.putExtra("Title", user.getName());
-                intent.putExtra("ImageName", user.getPhone());
-                intent.putExtra("desc", user.getGender());
+                intent.putExtra("ImageName", user.getImageName());
+                intent.putExtra("desc", user.getDescription());
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             }

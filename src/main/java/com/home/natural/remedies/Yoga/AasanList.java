@@ -129,10 +129,10 @@ public class AasanList extends AppCompatActivity {
                  UserProfile mItem = (UserProfile) parent.getItemAtPosition(position);
                 // Aasan_Description reloads asanas for YogaCategoryID and picks one with
                 // SelectedIndex. That query must return this item at the same grid position.
-                intent.putExtra("YogaCategoryID",mItem.getHeight());
+                intent.putExtra("YogaCategoryID",mItem.getCategoryId());
                  intent.putExtra("SelectedIndex",position);
                  intent.putExtra("Title",mItem.getName());
-                 intent.putExtra("ImageName",mItem.getPhone());
+                 intent.putExtra("ImageName",mItem.getImageName());
                  startActivity(intent);
                  overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
              }

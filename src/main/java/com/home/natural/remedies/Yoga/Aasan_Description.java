@@ -92,11 +92,11 @@ public class Aasan_Description extends AppCompatActivity implements View.OnClick
        methodView.setTypeface(Typeface.DEFAULT);
        benefitView.setTypeface(Typeface.DEFAULT);
        // selectedIndex must be below items.size(). The heading and the name both show the name,
-       // the method text comes from the gender field and the benefit from the goal field.
+       // the method text comes from the description field.
        headingView.setText(items.get(selectedIndex).getName());
        nameView.setText(items.get(selectedIndex).getName());
-       methodView.setText(items.get(selectedIndex).getGender());
-       benefitView.setText(items.get(selectedIndex).getGoal());
+       methodView.setText(items.get(selectedIndex).getDescription());
+       benefitView.setText(items.get(selectedIndex).getBenefit());
     }
     void initViews(){
         toolbar=findViewById(R.id.toolbar);

@@ -14,7 +14,7 @@ import com.home.natural.remedies.model.UserProfile;
 import java.util.List;
 
 /**
- * Each UserProfile supplies a drawable name through getPhone and a label through getName.
+ * Each UserProfile supplies a drawable name through getImageName and a label through getName.
  */
 public class ResourceImageAdapter extends BaseAdapter {
     private final List<UserProfile> items;
@@ -64,7 +64,7 @@ public class ResourceImageAdapter extends BaseAdapter {
 
         // Resolves the drawable by name at run time. getIdentifier returns 0 when no drawable has
         // that name.
-        int resourceID = context.getResources().getIdentifier(items.get(position).getPhone(), "drawable", context.getPackageName());
+        int resourceID = context.getResources().getIdentifier(items.get(position).getImageName(), "drawable", context.getPackageName());
         resourceViewHolder.image.setImageResource(resourceID);
         resourceViewHolder.title.setText(items.get(position).getName());
 

@@ -15,7 +15,7 @@ import com.home.natural.remedies.model.UserProfile;
 import java.util.List;
 
 /**
- * Plain tip pages with no navigation. getName gives the title and getGender gives the content.
+ * Plain tip pages with no navigation. getName gives the title and getDescription gives the content.
  */
 public class TipsDescriptionPagerAdapter extends  PagerAdapter {
 
@@ -46,7 +46,7 @@ public class TipsDescriptionPagerAdapter extends  PagerAdapter {
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tips_description, null);
             TextView pagerContent = v.findViewById(R.id.pager_Content);
             TextView pagerTitle = v.findViewById(R.id.tipTitle);
-            pagerContent.setText(tips.get(position).getGender());
+            pagerContent.setText(tips.get(position).getDescription());
             pagerTitle.setText(tips.get(position).getName());
 
             // The page is added here and returned as its own key.

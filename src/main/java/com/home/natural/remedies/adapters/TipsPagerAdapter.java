@@ -18,7 +18,7 @@ import com.home.natural.remedies.model.UserProfile;
 import java.util.List;
 
 /**
- * Pages of tips. getName gives the title and getGender gives the body text. Mode 0 hides the
+ * Pages of tips. getName gives the title and getDescription gives the body text. Mode 0 hides the
  * read-more link and both arrow buttons.
  */
 public class TipsPagerAdapter extends  PagerAdapter {
@@ -56,7 +56,7 @@ public class TipsPagerAdapter extends  PagerAdapter {
             final ImageView nextButton = v.findViewById(R.id.nextId);
             final ImageView previousButton = v.findViewById(R.id.previousId);
             TextView readMoreLayout = v.findViewById(R.id.readMore);
-            pagerContent.setText(tips.get(position).getGender());
+            pagerContent.setText(tips.get(position).getDescription());
             pagerTitle.setText(tips.get(position).getName());
 
             // Adding the page here is required by PagerAdapter, and the view returned is the

@@ -41,8 +41,8 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Maps each remedies row by position: column 0 into age as an int, then columns 1 to 3 into
-     * name, gender and phone. If the table's columns move, these fields shift with them.
+     * Maps each remedies row by position: column 0 into id as an int, then columns 1 to 3 into
+     * name, description and imageName. If the table's columns move, these fields shift with them.
      */
     public List<UserProfile> getRemedies(int id) {
         List<UserProfile> userProfiles = new ArrayList<>();
@@ -55,10 +55,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -79,10 +79,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -94,7 +94,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
     /**
      * Returns only rows whose goal equals the argument exactly. String.valueOf turns a null goal
      * into the text "null", so a null argument matches rows holding that word rather than failing.
-     * Column 3 goes into email here, not phone.
+     * Column 3 goes into email here, not imageName.
      */
     public List<UserProfile> getGoalTips(String goal) {
         List<UserProfile> userProfiles = new ArrayList<>();
@@ -105,9 +105,9 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
+                userProfileObj.setDescription(cursor.getString(2));
                 userProfileObj.setEmail(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
@@ -119,27 +119,27 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
 
     /**
      * Each Fruits row becomes a FoodItem. Column 0 is read as the int index, and columns 1 to 3
-     * are kept as text for name, description and calories.
+     * are kept as text for name, amount and calories.
      */
     public List<FoodItem> getFruits() {
-        List<FoodItem> userProfiles = new ArrayList<>();
+        List<FoodItem> foodItems = new ArrayList<>();
         String selectQuery = "SELECT  * FROM Fruits";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                FoodItem userProfileObj = new FoodItem();
-                userProfileObj.setIndex(cursor.getInt(0));
-                userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setDescription(cursor.getString(2));
-                userProfileObj.setCalories(cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                FoodItem foodItem = new FoodItem();
+                foodItem.setIndex(cursor.getInt(0));
+                foodItem.setName(cursor.getString(1));
+                foodItem.setAmount(cursor.getString(2));
+                foodItem.setCalories(cursor.getString(3));
+                foodItems.add(foodItem);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return foodItems;
     }
 
     /**
@@ -148,98 +148,98 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
      * Foodtype last. The labels and the column positions must stay in step.
      */
     public ArrayList<LinkedHashMap<String, String>> getNutritionTable() {
-        ArrayList<LinkedHashMap<String, String>> userProfiles = new ArrayList<>();
+        ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
         String selectQuery = "SELECT  * FROM nutritionnnn";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("Food", cursor.getString(0));
-                userProfileObj.put("Calcium[mg]", cursor.getString(1));
-                userProfileObj.put("ServingSize", cursor.getString(2));
-                userProfileObj.put("Weight[g]", cursor.getString(3));
-                userProfileObj.put("percentwater", cursor.getString(4));
-                userProfileObj.put("Energy[kcal]", cursor.getString(5));
-                userProfileObj.put("Protein[g]", cursor.getString(6));
-                userProfileObj.put("Carbohydrate[g]", cursor.getString(7));
-                userProfileObj.put("Fiber[g]", cursor.getString(8));
-                userProfileObj.put("Cholesterol[mg]", cursor.getString(9));
-                userProfileObj.put("TotalFat[g]", cursor.getString(10));
-                userProfileObj.put("SaturateFat[g]", cursor.getString(11));
-                userProfileObj.put("MonosatFat[g]", cursor.getString(12));
-                userProfileObj.put("PolyunsatFat[g]", cursor.getString(13));
-                userProfileObj.put("Iron[mg]", cursor.getString(14));
-                userProfileObj.put("Magnesium[mg]", cursor.getString(15));
-                userProfileObj.put("Sodium[mg]", cursor.getString(16));
-                userProfileObj.put("Phosphorous[mg]", cursor.getString(17));
-                userProfileObj.put("Ca:Pratio", cursor.getString(18));
-                userProfileObj.put("Potassium[mg]", cursor.getString(19));
-                userProfileObj.put("Zinc[mg]", cursor.getString(20));
-                userProfileObj.put("Niacin[mg]", cursor.getString(21));
-                userProfileObj.put("Thiamin[mg]", cursor.getString(22));
-                userProfileObj.put("Riboflavin[mg]", cursor.getString(23));
-                userProfileObj.put("VitA[RE]", cursor.getString(24));
-                userProfileObj.put("VitB6[mg]", cursor.getString(25));
-                userProfileObj.put("VitC[mg]", cursor.getString(26));
-                userProfileObj.put("Foodtype", cursor.getString(27));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("Food", cursor.getString(0));
+                row.put("Calcium[mg]", cursor.getString(1));
+                row.put("ServingSize", cursor.getString(2));
+                row.put("Weight[g]", cursor.getString(3));
+                row.put("percentwater", cursor.getString(4));
+                row.put("Energy[kcal]", cursor.getString(5));
+                row.put("Protein[g]", cursor.getString(6));
+                row.put("Carbohydrate[g]", cursor.getString(7));
+                row.put("Fiber[g]", cursor.getString(8));
+                row.put("Cholesterol[mg]", cursor.getString(9));
+                row.put("TotalFat[g]", cursor.getString(10));
+                row.put("SaturateFat[g]", cursor.getString(11));
+                row.put("MonosatFat[g]", cursor.getString(12));
+                row.put("PolyunsatFat[g]", cursor.getString(13));
+                row.put("Iron[mg]", cursor.getString(14));
+                row.put("Magnesium[mg]", cursor.getString(15));
+                row.put("Sodium[mg]", cursor.getString(16));
+                row.put("Phosphorous[mg]", cursor.getString(17));
+                row.put("Ca:Pratio", cursor.getString(18));
+                row.put("Potassium[mg]", cursor.getString(19));
+                row.put("Zinc[mg]", cursor.getString(20));
+                row.put("Niacin[mg]", cursor.getString(21));
+                row.put("Thiamin[mg]", cursor.getString(22));
+                row.put("Riboflavin[mg]", cursor.getString(23));
+                row.put("VitA[RE]", cursor.getString(24));
+                row.put("VitB6[mg]", cursor.getString(25));
+                row.put("VitC[mg]", cursor.getString(26));
+                row.put("Foodtype", cursor.getString(27));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return rows;
     }
 
     /**
      * Column 0 is skipped. Columns 1 to 4 become the four keyed fields, in that order.
      */
     public ArrayList<LinkedHashMap<String, String>> getVitamins() {
-        ArrayList<LinkedHashMap<String, String>> userProfiles = new ArrayList<>();
+        ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
         String selectQuery = "SELECT  * FROM Vitamins";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("VITAMIN", cursor.getString(1));
-                userProfileObj.put("WHATITDOES", cursor.getString(2));
-                userProfileObj.put("WHEREISITFOUND", cursor.getString(3));
-                userProfileObj.put("DAILYVALUE", cursor.getString(4));
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("VITAMIN", cursor.getString(1));
+                row.put("WHATITDOES", cursor.getString(2));
+                row.put("WHEREISITFOUND", cursor.getString(3));
+                row.put("DAILYVALUE", cursor.getString(4));
 
-                userProfiles.add(userProfileObj);
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return rows;
     }
 
     /**
      * Same layout as getVitamins, with MINERAL as the first key.
      */
     public ArrayList<LinkedHashMap<String, String>> getMinerals() {
-        ArrayList<LinkedHashMap<String, String>> userProfiles = new ArrayList<>();
+        ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
         String selectQuery = "SELECT  * FROM Minerals";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("MINERAL", cursor.getString(1));
-                userProfileObj.put("WHATITDOES", cursor.getString(2));
-                userProfileObj.put("WHEREISITFOUND", cursor.getString(3));
-                userProfileObj.put("DAILYVALUE", cursor.getString(4));
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("MINERAL", cursor.getString(1));
+                row.put("WHATITDOES", cursor.getString(2));
+                row.put("WHEREISITFOUND", cursor.getString(3));
+                row.put("DAILYVALUE", cursor.getString(4));
 
-                userProfiles.add(userProfileObj);
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return rows;
     }
 
     // Collects name, amount and calories from every food table into one list
@@ -248,175 +248,175 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         // appended in that order. An index into the result therefore depends on the row counts of
         // every earlier table. In each table column 0 is skipped, and columns 1 to 3 must be name,
         // amount and calories.
-        ArrayList<LinkedHashMap<String, String>> userProfiles = new ArrayList<>();
+        ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
         // getWritableDatabase in the later blocks returns this same open database, so all twelve
         // queries run against one connection.
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT  * FROM Fruits";
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
                 // The keys are name, amount and calory, spelled as shown. Every table's rows use
                 // the same three keys, so readers cannot tell which table a map came from.
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
         selectQuery = "SELECT  * FROM Milk_Product";
         cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Vegetables";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Sea_Food";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Meat_And_Polutary";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Fats_and_oils";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Leafy_Vegetables";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Nuts_and_Oil_Seeds";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Snacks";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Sugar";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Sweets";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         selectQuery = "SELECT  * FROM Beverages";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -425,19 +425,19 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         // this block would follow them.
         selectQuery = "SELECT  * FROM Pulses_and_Legumes";
         cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                LinkedHashMap<String, String> userProfileObj = new LinkedHashMap<String, String>();
-                userProfileObj.put("name", cursor.getString(1));
-                userProfileObj.put("amount", cursor.getString(2));
-                userProfileObj.put("calory", cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+                row.put("name", cursor.getString(1));
+                row.put("amount", cursor.getString(2));
+                row.put("calory", cursor.getString(3));
+                rows.add(row);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return rows;
     }
 
     /**
@@ -447,26 +447,26 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
      * wildcard. Java concatenation turns a null argument into "%null%".
      */
     public List<FoodItem> searchFoods(String fName) {
-        List<FoodItem> userProfiles = new ArrayList<>();
+        List<FoodItem> foodItems = new ArrayList<>();
         String selectQuery = "SELECT * FROM data WHERE Name like ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{"%" + fName + "%"});
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                FoodItem userProfileObj = new FoodItem();
-                userProfileObj.setIndex(cursor.getInt(0));
-                userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setDescription(cursor.getString(2));
-                userProfileObj.setCalories(cursor.getString(3));
+                FoodItem foodItem = new FoodItem();
+                foodItem.setIndex(cursor.getInt(0));
+                foodItem.setName(cursor.getString(1));
+                foodItem.setAmount(cursor.getString(2));
+                foodItem.setCalories(cursor.getString(3));
                 // Unlike getFruits, this reads a fifth column, column 4, into the image name.
-                userProfileObj.setImageName(cursor.getString(4));
-                userProfiles.add(userProfileObj);
+                foodItem.setImageName(cursor.getString(4));
+                foodItems.add(foodItem);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return foodItems;
     }
 
     /**
@@ -487,32 +487,32 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
 
     /**
      * Reads every stored selection in table order. Column 0 is read as the int index, and columns
-     * 1 to 3 fill name, description and calories.
+     * 1 to 3 fill name, amount and calories.
      */
     public List<FoodItem> getUserSelectedItems() {
-        List<FoodItem> userProfiles = new ArrayList<>();
+        List<FoodItem> foodItems = new ArrayList<>();
         String selectQuery = "SELECT * FROM user_selected_items";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                FoodItem userProfileObj = new FoodItem();
-                userProfileObj.setIndex(cursor.getInt(0));
-                userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setDescription(cursor.getString(2));
-                userProfileObj.setCalories(cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                FoodItem foodItem = new FoodItem();
+                foodItem.setIndex(cursor.getInt(0));
+                foodItem.setName(cursor.getString(1));
+                foodItem.setAmount(cursor.getString(2));
+                foodItem.setCalories(cursor.getString(3));
+                foodItems.add(foodItem);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return foodItems;
     }
 
     /**
-     * Each row maps by position into UserProfile: column 0 as age (int), then columns 1 to 3 as
-     * name, gender and phone. The exercise methods below, through getSexyLegsExercises, use this
+     * Each row maps by position into UserProfile: column 0 as id (int), then columns 1 to 3 as
+     * name, description and imageName. The exercise methods below, through getSexyLegsExercises, use this
      * identical mapping and differ only in the table read.
      */
     public List<UserProfile> getUpperBodyWorkout(int id) {
@@ -524,10 +524,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -548,10 +548,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -572,10 +572,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -597,10 +597,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -622,10 +622,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -646,10 +646,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -670,10 +670,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -694,10 +694,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -718,10 +718,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -743,10 +743,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -767,10 +767,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -791,10 +791,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -815,10 +815,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -839,10 +839,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -863,10 +863,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -887,10 +887,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -911,10 +911,10 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
-                userProfileObj.setPhone(cursor.getString(3));
+                userProfileObj.setDescription(cursor.getString(2));
+                userProfileObj.setImageName(cursor.getString(3));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -926,7 +926,7 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
     /**
      * Returns only rows whose category_id equals id, written into the statement as a quoted
      * literal. For example, id 3 gives category_id='3'. This table maps six columns: 0 and 1 as
-     * ints into age and height, then 2 to 5 as text into name, gender, goal and phone.
+     * ints into id and categoryId, then 2 to 5 as text into name, description, benefit and imageName.
      */
     public List<UserProfile> getYogaAsanas(int id) {
         List<UserProfile> userProfiles = new ArrayList<>();
@@ -937,12 +937,12 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
-                userProfileObj.setHeight(cursor.getInt(1));
+                userProfileObj.setId(cursor.getInt(0));
+                userProfileObj.setCategoryId(cursor.getInt(1));
                 userProfileObj.setName(cursor.getString(2));
-                userProfileObj.setGender(cursor.getString(3));
-                userProfileObj.setGoal(cursor.getString(4));
-                userProfileObj.setPhone(cursor.getString(5));
+                userProfileObj.setDescription(cursor.getString(3));
+                userProfileObj.setBenefit(cursor.getString(4));
+                userProfileObj.setImageName(cursor.getString(5));
                 userProfiles.add(userProfileObj);
             } while (cursor.moveToNext());
         }
@@ -967,9 +967,9 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 UserProfile userProfileObj = new UserProfile();
-                userProfileObj.setAge(cursor.getInt(0));
+                userProfileObj.setId(cursor.getInt(0));
                 userProfileObj.setName(cursor.getString(1));
-                userProfileObj.setGender(cursor.getString(2));
+                userProfileObj.setDescription(cursor.getString(2));
                 userProfileObj.setEmail(cursor.getString(3));
                 userProfileObj.setAddress(cursor.getString(4));
                 userProfiles.add(userProfileObj);
@@ -984,47 +984,47 @@ public class RemediesDbHelper extends SQLiteOpenHelper {
      * Column 0 is skipped. Column 1 is read as the int category id and column 2 as the name.
      */
     public List<AsanaItem> getMainCategories() {
-        List<AsanaItem> userProfiles = new ArrayList<>();
+        List<AsanaItem> categories = new ArrayList<>();
         String selectQuery = "SELECT  * FROM main_category";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                AsanaItem userProfileObj = new AsanaItem();
-                userProfileObj.setCategoryId(cursor.getInt(1));
-                userProfileObj.setName(cursor.getString(2));
-                userProfiles.add(userProfileObj);
+                AsanaItem category = new AsanaItem();
+                category.setCategoryId(cursor.getInt(1));
+                category.setName(cursor.getString(2));
+                categories.add(category);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return categories;
     }
 
     /**
      * The list is typed Object but holds only Meal instances, one per article row. Column 0 goes
-     * into servings as an int, and columns 1 to 3 into title, description and image name.
+     * into id as an int, and columns 1 to 3 into title, description and image name.
      */
     public ArrayList<Object> getHealthArticles() {
-        ArrayList<Object> userProfiles = new ArrayList<>();
+        ArrayList<Object> articles = new ArrayList<>();
         String selectQuery = "SELECT  * FROM health_article";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding cursor to userProfile list
+        // looping through all rows and adding cursor to the list
         if (cursor.moveToFirst()) {
             do {
-                Meal userProfileObj = new Meal();
-                userProfileObj.setServings(cursor.getInt(0));
-                userProfileObj.setTitle(cursor.getString(1));
-                userProfileObj.setDescription(cursor.getString(2));
-                userProfileObj.setImageName(cursor.getString(3));
-                userProfiles.add(userProfileObj);
+                Meal article = new Meal();
+                article.setId(cursor.getInt(0));
+                article.setTitle(cursor.getString(1));
+                article.setDescription(cursor.getString(2));
+                article.setImageName(cursor.getString(3));
+                articles.add(article);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return list
-        return userProfiles;
+        return articles;
     }
 
     /**

@@ -46,13 +46,13 @@ public class KidsRemedies extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 Intent intent = new Intent(KidsRemedies.this, Exercises_Des.class);
-                // Rows are UserProfile objects whose name, phone and gender fields carry the
+                // Rows are UserProfile objects whose name, imageName and description fields carry the
                 // title, drawable name and text for the detail screen.
                 UserProfile user = (UserProfile) parent.getItemAtPosition(position);
                 intent.putExtra("SelectedIndex", position);
                 intent.putExtra("Title", user.getName());
-                intent.putExtra("ImageName", user.getPhone());
-                intent.putExtra("desc", user.getGender());
+                intent.putExtra("ImageName", user.getImageName());
+                intent.putExtra("desc", user.getDescription());
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             }

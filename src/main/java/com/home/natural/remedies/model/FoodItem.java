@@ -6,7 +6,7 @@ package com.home.natural.remedies.model;
 public class FoodItem {
     private int index;
     private String name;
-    private String description;
+    private String amount;
     private String calories;
     private String imageName;
 
@@ -18,8 +18,8 @@ public class FoodItem {
         this.name = name;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
     public void setCalories(String calories) {

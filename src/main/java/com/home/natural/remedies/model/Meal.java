@@ -4,13 +4,13 @@ package com.home.natural.remedies.model;
  * A health article row.
  */
 public class Meal {
-    private int servings;
+    private int id;
     private String title;
     private String description;
     private String imageName;
 
-    public void setServings(int servings) {
-        this.servings = servings;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setTitle(String title) {

@@ -4,33 +4,33 @@ package com.home.natural.remedies.model;
  * The general row model of the database: each table maps its columns onto these fields by position.
  */
 public class UserProfile {
-    private int age;
-    private int height;
+    private int id;
+    private int categoryId;
     private String name;
-    private String gender;
-    private String phone;
+    private String description;
+    private String imageName;
     private String email;
     private String address;
-    private String goal;
+    private String benefit;
 
-    public void setAge(int age) {
-        this.age = age;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setImageName(String imageName) {
+        this.imageName = imageName;
     }
 
     public void setEmail(String email) {
@@ -41,28 +41,28 @@ public class UserProfile {
         this.address = address;
     }
 
-    public void setGoal(String goal) {
-        this.goal = goal;
+    public void setBenefit(String benefit) {
+        this.benefit = benefit;
     }
 
-    public int getAge() {
-        return age;
+    public int getId() {
+        return id;
     }
 
-    public int getHeight() {
-        return height;
+    public int getCategoryId() {
+        return categoryId;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getGender() {
-        return gender;
+    public String getDescription() {
+        return description;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getImageName() {
+        return imageName;
     }
 
     public String getEmail() {
@@ -73,7 +73,7 @@ public class UserProfile {
         return address;
     }
 
-    public String getGoal() {
-        return goal;
+    public String getBenefit() {
+        return benefit;
     }
 }

@@ -22,8 +22,8 @@ public class RemediesDbHelperTest {
         RemediesDbHelper db = new RemediesDbHelper(RuntimeEnvironment.getApplication());
 
         UserProfile halasana = db.getYogaAsanas(2).get(1);
-        assertEquals("5 2 Halasana halasan Helps keep blood sugar in check.", halasana.getAge() + " " + halasana.getHeight() + " "
-                + halasana.getName() + " " + halasana.getPhone() + " " + halasana.getGoal());
+        assertEquals("5 2 Halasana halasan Helps keep blood sugar in check.", halasana.getId() + " " + halasana.getCategoryId() + " "
+                + halasana.getName() + " " + halasana.getImageName() + " " + halasana.getBenefit());
 
         UserProfile tip = db.getTips("Middle Age", "Female").get(1);
         assertEquals("Bones Middle Age Female", tip.getName() + " " + tip.getEmail() + " " + tip.getAddress());
