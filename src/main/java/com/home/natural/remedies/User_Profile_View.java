@@ -21,7 +21,7 @@ public class User_Profile_View extends AppCompatActivity {
 
     SharedPreferences prefs;
     String userName, userAge, userGender, userHeight, userWeight, userGoal, bmiInterpretation;
-    int userAgePos, goalPosition, morfValue;
+    int userAgePos, goalPosition, genderPosition;
     TextView userNameView, heightView, weightView, genderView, goalView, ageView;
     Button editButton, backButton;
 
@@ -82,7 +82,7 @@ public class User_Profile_View extends AppCompatActivity {
         bmiInterpretation = prefs.getString("BMI_INTERPRETATION", null);
         userHeight = prefs.getString("User_Height", null);
         userWeight = prefs.getString("User_Weight_kg", null);
-        morfValue = prefs.getInt("MORF", 0);
+        genderPosition = prefs.getInt("MORF", 0);
 
         // Must run after setContentView, or the lookups find no views.
         bindViews();

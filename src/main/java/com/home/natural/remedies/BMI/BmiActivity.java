@@ -75,10 +75,10 @@ public class BmiActivity extends AppCompatActivity {
         tipsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent pawa = new Intent(BmiActivity.this, BMIDES.class);
+                Intent tipsIntent = new Intent(BmiActivity.this, BMIDES.class);
                 // BMIDES receives the category under the "des" key.
-                pawa.putExtra("des", bmiCategory);
-                startActivity(pawa);
+                tipsIntent.putExtra("des", bmiCategory);
+                startActivity(tipsIntent);
             }
         });
 
@@ -155,7 +155,7 @@ public class BmiActivity extends AppCompatActivity {
         else
             return "Obese";
     }
-    private double showWeightSuggestion(float bmi , float weight , TextView photu) {
+    private double showWeightSuggestion(float bmi , float weight , TextView suggestionText) {
 
         // (bmi - (bmi - 22.9)) is 22.9 up to rounding, so this is weight / bmi * 22.9. Example:
         // 70 kg at BMI 22.86 gives about 70.12, a difference of -0.12.
@@ -163,9 +163,9 @@ public class BmiActivity extends AppCompatActivity {
         double difference = weight - idealWeight;
         // The gain text prints the full double, while the loss text truncates to whole kilograms.
         if(difference<0)
-            photu.setText("You Need to Gain "+String.valueOf(difference).replace("-","")+" Kg");
+            suggestionText.setText("You Need to Gain "+String.valueOf(difference).replace("-","")+" Kg");
         else
-            photu.setText("You Need to Loose "+ (int)difference+" Kg");
+            suggestionText.setText("You Need to Loose "+ (int)difference+" Kg");
         return difference;
     }
 

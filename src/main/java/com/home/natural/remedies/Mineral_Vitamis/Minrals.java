@@ -29,10 +29,10 @@ public class Minrals extends AppCompatActivity implements View.OnClickListener {
     private AdView bannerAd;
 
         // These are the mineral rows that we will retrieve
-        ArrayList<LinkedHashMap<String, String>> userRows;
+        ArrayList<LinkedHashMap<String, String>> mineralRows;
         SimpleAdapter listAdapter;
         ListView mineralList;
-        RemediesDbHelper userDatabase;
+        RemediesDbHelper database;
         /**
          * Paired by index with toViewIds: MINERAL goes to username, WHATITDOES to useremail,
          * WHEREISITFOUND to usercontact and DAILYVALUE to userstatus. Both arrays must keep the
@@ -82,18 +82,18 @@ public class Minrals extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_minrals);
 
         // Create an object for the database helper
-        userDatabase = new RemediesDbHelper(this);
+        database = new RemediesDbHelper(this);
 
         // Link the ListVie in the layout to the one created here
         mineralList = findViewById(R.id.lv_user);
 
         // This function can be found in the RemediesDbHelper class
-        userRows= userDatabase.getMinerals();
+        mineralRows= database.getMinerals();
 
-        // userRows is the adapter's backing list. Later changes to it show only after
+        // mineralRows is the adapter's backing list. Later changes to it show only after
         // notifyDataSetChanged.
         listAdapter = new SimpleAdapter(
-                Minrals.this,userRows,R.layout.manageuser, fromKeys,toViewIds);
+                Minrals.this,mineralRows,R.layout.manageuser, fromKeys,toViewIds);
 
         mineralList.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();

@@ -29,10 +29,10 @@ public class Vitamins extends AppCompatActivity implements View.OnClickListener 
     private AdView bannerAd;
 
     // These are the vitamin rows that we will retrieve
-    ArrayList<LinkedHashMap<String, String>> userRows;
+    ArrayList<LinkedHashMap<String, String>> vitaminRows;
     SimpleAdapter listAdapter;
     ListView vitaminList;
-    RemediesDbHelper userDatabase;
+    RemediesDbHelper database;
     /**
      * Paired by index with toViewIds: VITAMIN goes to username, WHATITDOES to useremail,
      * WHEREISITFOUND to usercontact and DAILYVALUE to userstatus. Keep both arrays the same length
@@ -82,18 +82,18 @@ public class Vitamins extends AppCompatActivity implements View.OnClickListener 
         setContentView(R.layout.activity_vitamins);
 
         // Create an object for the database helper
-        userDatabase = new RemediesDbHelper(this);
+        database = new RemediesDbHelper(this);
 
         // Link the ListVie in the layout to the one created here
         vitaminList = findViewById(R.id.lv_vitamins);
 
         // This function can be found in the RemediesDbHelper class
-        userRows= userDatabase.getVitamins();
+        vitaminRows= database.getVitamins();
 
-        // userRows backs the adapter directly. Later edits to it need notifyDataSetChanged to
+        // vitaminRows backs the adapter directly. Later edits to it need notifyDataSetChanged to
         // appear.
         listAdapter = new SimpleAdapter(
-                Vitamins.this,userRows,R.layout.manageuser, fromKeys,toViewIds);
+                Vitamins.this,vitaminRows,R.layout.manageuser, fromKeys,toViewIds);
 
         vitaminList.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();

@@ -518,9 +518,9 @@ public class Main2Activity extends AppCompatActivity
             String nowDate=dateFormat.format(calendar.getTime());
 
             try {
-                Date now=dateFormat.parse(lastRateDate);
-                Date now1=dateFormat.parse(nowDate);
-                long diff=now1.getTime()-now.getTime();
+                Date rateDate=dateFormat.parse(lastRateDate);
+                Date today=dateFormat.parse(nowDate);
+                long diff=today.getTime()-rateDate.getTime();
                 System.out.println("Days: " + TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
                 // TimeUnit.convert truncates. A span one hour short of N days, such as one
                 // crossing a clock change, counts as N - 1.

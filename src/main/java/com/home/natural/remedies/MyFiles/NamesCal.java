@@ -127,8 +127,8 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             return view;
         }
 
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            this.checkedStates.put((Integer) compoundButton.getTag(), z);
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            this.checkedStates.put((Integer) compoundButton.getTag(), isChecked);
         }
     }
 
@@ -199,18 +199,18 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The calories come from the row's text, which getView filled from the "calory"
                 // value; Integer.parseInt throws on non-numeric text.
-                TextView calory = view.findViewById(R.id.caleoriesTxt);
-                CheckBox cool = view.findViewById(R.id.ticks);
-                if (!cool.isChecked()) {
+                TextView caloriesText = view.findViewById(R.id.caleoriesTxt);
+                CheckBox checkbox = view.findViewById(R.id.ticks);
+                if (!checkbox.isChecked()) {
                     // This also fires the adapter's onCheckedChanged, which records the new state
                     // by position.
-                    cool.setChecked(true);
+                    checkbox.setChecked(true);
                     NamesCal.this.nothingChecked = false;
                     // The total is re-read from the database on every click, and the field is only
                     // a working copy. For example, a stored 2800 plus a 250-calorie row gives
                     // 3050, which is saved and raises the limit dialog.
                     NamesCal.this.totalCalories = Integer.parseInt(NamesCal.this.database.getTotal());
-                    NamesCal.this.totalCalories += Integer.parseInt(calory.getText().toString());
+                    NamesCal.this.totalCalories += Integer.parseInt(caloriesText.getText().toString());
                     NamesCal.this.totalText.setText("Total Calories :  " + NamesCal.this.totalCalories);
                     NamesCal.this.database.setTotal(NamesCal.this.totalCalories);
                     if (NamesCal.this.totalCalories >= 3000) {
@@ -219,12 +219,12 @@ public class NamesCal extends AppCompatActivity implements AdapterView.OnItemCli
                     }
                     return;
                 }
-                cool.setChecked(false);
+                checkbox.setChecked(false);
                 NamesCal.this.nothingChecked = true;
                 NamesCal.this.totalCalories = Integer.parseInt(NamesCal.this.database.getTotal());
                 // Unchecking subtracts the same row's calories, undoing the earlier addition; this
                 // path never shows the dialog.
-                NamesCal.this.totalCalories -= Integer.parseInt(calory.getText().toString());
+                NamesCal.this.totalCalories -= Integer.parseInt(caloriesText.getText().toString());
                 NamesCal.this.totalText.setText("Total Calories :  " + NamesCal.this.totalCalories);
                 NamesCal.this.database.setTotal(NamesCal.this.totalCalories);
             }

@@ -58,10 +58,10 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
     }
 
     private void shareJoke() {
-        LinearLayout isLl = findViewById(R.id.notll);
+        LinearLayout snapshotLayout = findViewById(R.id.notll);
         // The drawing cache must be on for getDrawingCache to return a snapshot of the layout.
-        isLl.setDrawingCacheEnabled(true);
-        Bitmap bm = isLl.getDrawingCache();
+        snapshotLayout.setDrawingCacheEnabled(true);
+        Bitmap bm = snapshotLayout.getDrawingCache();
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         String shareBody = "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
@@ -74,9 +74,9 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
     }
 
     private void shareToWhatsApp() {
-        LinearLayout isLl = findViewById(R.id.notll);
-        isLl.setDrawingCacheEnabled(true);
-        Bitmap bm = isLl.getDrawingCache();
+        LinearLayout snapshotLayout = findViewById(R.id.notll);
+        snapshotLayout.setDrawingCacheEnabled(true);
+        Bitmap bm = snapshotLayout.getDrawingCache();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         // Limits the intent to that one package; if it is not installed, startActivity throws
@@ -130,16 +130,16 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
         this.interstitialAd.loadAd();
         this.intent = getIntent();
         // The extra names "url" and "message" must match the ones Splash puts.
-        String imgurl = this.intent.getStringExtra("url");
-        String head1 = this.intent.getStringExtra("message");
+        String imageUrl = this.intent.getStringExtra("url");
+        String message = this.intent.getStringExtra("message");
         // With no image URL, the image view is given a default picture and then hidden.
-        if (imgurl == null) {
+        if (imageUrl == null) {
             image.setImageResource(R.drawable.background);
             image.setVisibility(View.GONE);
         } else {
-            Glide.with(this).load(imgurl).into(image);
+            Glide.with(this).load(imageUrl).into(image);
         }
-        head.setText(head1);
+        head.setText(message);
     }
 
     protected void onDestroy() {

@@ -53,8 +53,8 @@ public class Selected_Item_View extends AppCompatActivity {
         // The picker runs from 1 to 10 and wraps around at both ends.
         numberPicker.setWrapSelectorWheel(true);
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                Selected_Item_View.this.quantity = String.valueOf(i1);
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                Selected_Item_View.this.quantity = String.valueOf(newVal);
             }
         });
         this.addMealButton.setOnClickListener(new View.OnClickListener() {

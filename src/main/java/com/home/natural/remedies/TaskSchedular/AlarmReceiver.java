@@ -132,13 +132,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         NotificationCompat.Builder notification=new NotificationCompat.Builder(context, "alarm").setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher)).setContentTitle("Alarm").setContentText("Time for medicine").setOngoing(false).setPriority(NotificationCompat.PRIORITY_HIGH).setAutoCancel(true);
 
-        Intent intent1=new Intent(context,dash.class);
-        intent1.putExtra("stop","yes");
-        intent1.putExtra("name",name);
-        intent1.putExtra("desc",desc);
-        intent1.putExtra("date",date);
+        Intent stopIntent=new Intent(context,dash.class);
+        stopIntent.putExtra("stop","yes");
+        stopIntent.putExtra("name",name);
+        stopIntent.putExtra("desc",desc);
+        stopIntent.putExtra("date",date);
         // The stop extra makes dash open the stop dialog; FLAG_ONE_SHOT lets the tap be used once.
-        PendingIntent pendingIntent= PendingIntent.getActivity(context,0,intent1,PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent= PendingIntent.getActivity(context,0,stopIntent,PendingIntent.FLAG_ONE_SHOT);
 
         notification.setLights(-4776932,1000,2000);
 

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -153,12 +152,12 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int maxScroll = appBarLayout.getTotalScrollRange();
         // The offset is 0 when expanded and negative when collapsing, e.g. -90 over a range of 100
         // gives 0.9. With a range of 0 the result is NaN, and both update methods treat it as
         // expanded.
-        float percentage = (float) Math.abs(i) / (float) maxScroll;
+        float percentage = (float) Math.abs(verticalOffset) / (float) maxScroll;
         updateTitleLayout(percentage);
         updateToolbarTitle(percentage);
     }
@@ -176,15 +175,13 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
             }
         });
 
-        AlertDialog d = builder.create();
-        LayoutInflater i = getLayoutInflater();
+        AlertDialog dialog = builder.create();
+        View dialogView = getLayoutInflater().inflate(R.layout.stop_dialog,null);
 
-        View v1 = i.inflate(R.layout.stop_dialog,null);
-
-        ImageView medImage = v1.findViewById(R.id.medimage);
-        TextView medName = v1.findViewById(R.id.medname);
-        TextView medDesc = v1.findViewById(R.id.meddesc);
-        TextView medTime = v1.findViewById(R.id.medtime);
+        ImageView medImage = dialogView.findViewById(R.id.medimage);
+        TextView medName = dialogView.findViewById(R.id.medname);
+        TextView medDesc = dialogView.findViewById(R.id.meddesc);
+        TextView medTime = dialogView.findViewById(R.id.medtime);
 
         medName.setText(name);
         medDesc.setText(desc);
@@ -193,10 +190,10 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
         medImage.setImageBitmap(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Medicine/"+name+".jpg"));
 
 
-        d.setView(v1);
+        dialog.setView(dialogView);
         // Must run before show(); requesting a window feature after content is added throws.
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d.show();}
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.show();}
 
     @Override
     public void onBackPressed() {
@@ -271,25 +268,25 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
                     // "01/02 08:00\n02/02 08:00" gives dates 01/02, 02/02 and time 08:00.
                     String[] val=medicines.get(pos).get("alarmtime").split("\n");
 
-                    ArrayList<String> list1=new ArrayList<>();
-                    ArrayList<String> list2=new ArrayList<>();
+                    ArrayList<String> dates=new ArrayList<>();
+                    ArrayList<String> times=new ArrayList<>();
                     for(int i=0;i<val.length;i++) {
                         String[] temp = val[i].split(" ");
-                        if (!list1.contains(temp[0]))
-                            list1.add(temp[0]);
-                        if (!list2.contains(temp[1]))
-                            list2.add(temp[1]);
+                        if (!dates.contains(temp[0]))
+                            dates.add(temp[0]);
+                        if (!times.contains(temp[1]))
+                            times.add(temp[1]);
                     }
 
                     String date = "<b>Alarm Date : </b>";
-                    for(int i=0;i<list1.size();i++)
+                    for(int i=0;i<dates.size();i++)
                     {
-                        date+=list1.get(i)+",";
+                        date+=dates.get(i)+",";
                     }
                     String time = "<b>Alarm Time : </b>";
-                    for(int i=0;i<list2.size();i++)
+                    for(int i=0;i<times.size();i++)
                     {
-                        time+=list2.get(i)+",";
+                        time+=times.get(i)+",";
                     }
                     // substring drops the trailing comma; both lists hold at least one entry
                     // because split always returns at least one element.
@@ -370,36 +367,36 @@ public class dash extends AppCompatActivity implements AppBarLayout.OnOffsetChan
 
                 String[] val=medicines.get(pos).get("alarmtime").split("\n");
 
-                ArrayList<String> list1=new ArrayList<>();
-                ArrayList<String> list2=new ArrayList<>();
+                ArrayList<String> dates=new ArrayList<>();
+                ArrayList<String> times=new ArrayList<>();
                 for(int i=0;i<val.length;i++) {
                     String[] temp = val[i].split(" ");
-                    if (!list1.contains(temp[0]))
-                        list1.add(temp[0]);
-                    if (!list2.contains(temp[1]))
-                        list2.add(temp[1]);
+                    if (!dates.contains(temp[0]))
+                        dates.add(temp[0]);
+                    if (!times.contains(temp[1]))
+                        times.add(temp[1]);
                 }
 
                 // Show only the first and the last date as a range
                 String date = "Alarm Date : ";
                 // Keeps only the first and last distinct dates: A,B,C becomes "A,C," and then "A
                 // to C"; a single date stays "A".
-                for(int i=0;i<list1.size();i++)
+                for(int i=0;i<dates.size();i++)
                 {
                     if(i == 0) {
-                        date += list1.get(i) + ",";
+                        date += dates.get(i) + ",";
                     }
 
-                    if(i==list1.size()-1 && list1.size()-1 != 0)
+                    if(i==dates.size()-1 && dates.size()-1 != 0)
                     {
-                        date += list1.get(i) + ",";
+                        date += dates.get(i) + ",";
                     }
 
                 }
                 String time = "Alarm Time : ";
-                for(int i=0;i<list2.size();i++)
+                for(int i=0;i<times.size();i++)
                 {
-                    time+=list2.get(i)+",";
+                    time+=times.get(i)+",";
                 }
                 // replace also turns any comma inside a date into " to ".
                 alarmTime.setText(date.substring(0,date.length()-1).replace(",", " to ")+"\n"+time.substring(0,time.length()-1));

@@ -301,24 +301,24 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
     }
 
     private void saveTraining(Boolean training) {
-        Context settings = getActivity().getApplicationContext();
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(settings);
+        Context context = getActivity().getApplicationContext();
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean("key_training", training);
         editor.apply();
     }
 
     private void saveWaterRecommendation(int water) {
-        Context settings = getActivity().getApplicationContext();
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(settings);
+        Context context = getActivity().getApplicationContext();
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("key_water_recommendation", water);
         editor.apply();
     }
 
     private void saveWeight(int weight) {
-        Context settings = getActivity().getApplicationContext();
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(settings);
+        Context context = getActivity().getApplicationContext();
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("key_weight_number", weight);
         editor.apply();
