@@ -125,7 +125,7 @@ public class MainDashBoardDemo extends AppCompatActivity
     };
     /**
      * cardTitles and gifIcons are parallel arrays of eight entries. Index i of each describes the
-     * same card, and the long-press switch in onCreate maps that same index to its screen. Adding,
+     * same card, and the tap switch in onCreate maps that same index to its screen. Adding,
      * removing or reordering an entry means changing all three together.
      */
     String[] cardTitles = {

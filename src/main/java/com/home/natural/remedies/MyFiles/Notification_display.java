@@ -44,13 +44,13 @@ public class Notification_display extends AppCompatActivity implements View.OnCl
      * effect.
      */
     public static Uri saveImage(Bitmap image, Context context) {
-        File imagesFolder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+        File imageFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
         Uri uri = null;
         try {
-            FileOutputStream stream = new FileOutputStream(imagesFolder);
+            FileOutputStream stream = new FileOutputStream(imageFile);
             image.compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.close();
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imagesFolder);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
